@@ -1,0 +1,178 @@
+package br.com.cyviro.grupotsergio;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+
+/**
+ * Each instance holds one row of the fatura_has_vendas link table, while the connection, statement
+ * and result set are static and shared by every instance.
+ */
+public class fatura_has_vendasGS {
+    
+    int fatura_idfatura = 0;
+    int vendas_idvendas = 0;
+    private static Connection con;
+    private static PreparedStatement stm = null;
+    private static ResultSet rs = null;
+    
+    /**
+     * Every new instance reopens the connection and replaces the shared static one, so all static
+     * methods use whichever instance was created last. If the connection fails, only a message is
+     * printed and con keeps its previous value.
+     */
+    public fatura_has_vendasGS(){
+   
+        try {
+            Class.forName("org.gjt.mm.mysql.Driver");
+            con = DriverManager.getConnection("jdbc:mysql://localhost:3306/ct_dados","root","SENHA_DO_BANCO");
+
+        } catch (Exception e) {
+            System.out.println("Não foi possivel conectar o Banco de Dados");
+        }
+    }
+
+    public int getFatura_idfatura() {
+        return fatura_idfatura;
+    }
+
+    public void setFatura_idfatura(int fatura_idfatura) {
+        this.fatura_idfatura = fatura_idfatura;
+    }
+
+    public int getVendas_idvendas() {
+        return vendas_idvendas;
+    }
+
+    public void setVendas_idvendas(int vendas_idvendas) {
+        this.vendas_idvendas = vendas_idvendas;
+    }
+
+    
+    
+    /**
+     * Returns true only when the insert runs without an exception. The statement is closed on
+     * success but left open when the insert throws.
+     */
+    public static boolean inserirFv(fatura_has_vendasGS empresa){
+        
+      try {
+              stm = con.prepareStatement("insert into fatura_has_vendas(fatura_idfatura,vendas_idvendas) values (?,?)");
+
+
+          stm.setInt(1, empresa.getFatura_idfatura());
+          stm.setInt(2, empresa.getVendas_idvendas());
+
+
+          stm.executeUpdate();
+          stm.close();
+      return true;
+      } catch (Exception e) {
+          System.out.println("Erro ao inserir");
+          return false;
+          
+      }  
+    }
+    
+    /**
+     * Changes the venda linked to a fatura. Every row with that fatura_idfatura is updated, and
+     * the method returns false when no row matched or the update failed.
+     */
+    public static boolean alterarFv(fatura_has_vendasGS empresa){
+        boolean testa;
+       
+        try {
+            stm = con.prepareStatement("update fatura_has_vendas set vendas_idvendas = ? where fatura_idfatura = ?");
+
+            stm.setInt(1, empresa.getVendas_idvendas());
+            stm.setInt(2, empresa.getFatura_idfatura());
+       
+
+            int executeUpdate = stm.executeUpdate();
+            
+           
+            if (executeUpdate > 0) {
+                testa = true;
+            } else {
+                testa = false;
+            }
+            
+        } catch (Exception e) {
+            System.out.println("Erro ao alterar");
+            testa = false;
+        }
+        
+        return testa;
+        
+    }
+    
+       /**
+        * Deletes every link row of the fatura, not just one pair. Returns false when nothing was
+        * deleted.
+        */
+       public static boolean excluiFv(fatura_has_vendasGS empresa) {
+        
+        boolean testa;
+
+        try {
+
+            stm = con.prepareStatement("delete from fatura_has_vendas where fatura_idfatura = ?");
+
+            stm.setInt(1, empresa.getFatura_idfatura());
+
+            int executeUpdate = stm.executeUpdate();
+            if (executeUpdate > 0) {
+                testa = true;
+            } else {
+                testa = false;
+            }
+
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+            testa = false;
+
+        }
+
+        return testa;
+
+    }
+    
+         /**
+          * Reads the first matching row into a local object that is discarded, closes the result
+          * set, and leaves the closed set in the shared rs field. The id is bound as a string, so
+          * the database converts it for the comparison.
+          */
+         public void selFv(String Id) {
+        try {
+
+            fatura_has_vendasGS scid = null;
+
+            PreparedStatement pstmt = con.prepareStatement("Select * From fatura_has_vendas Where fatura_idfatura = ?");
+            pstmt.setString(1, Id);
+
+            rs = pstmt.executeQuery();
+
+            while (rs.next()) {
+                scid = new fatura_has_vendasGS();
+                scid.setFatura_idfatura(rs.getInt("fatura_idfatura)tChave"));
+                scid.setVendas_idvendas(rs.getInt("vendas_idvendas"));
+                break;
+            }
+            rs.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+}
+         
+      /**
+       * The result set is static, so this returns whatever any instance's last query left there,
+       * and that may already be closed.
+       */
+      public ResultSet getResultado(){
+        return rs;
+    }  
+    
+}
