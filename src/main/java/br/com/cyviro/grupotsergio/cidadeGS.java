@@ -147,17 +147,16 @@ public class cidadeGS {
     // Reads only the first row. Closing rs afterwards also closes the shared set returned by
     // getResultado.
     try {
-      cidadeGS	scid = null;
+      cidadeGS	scid = this;
       stm=Conexao.conectar().prepareStatement("Select * From cidades Where idcidades = ?");
       stm.setString(1,Id);
       rs=stm.executeQuery();
       if (rs.next()) {
-    	  scid = new cidadeGS();
-          scid.setChave(rs.getInt("chave"));
+          scid.setChave(rs.getInt("idcidades"));
           scid.setCidade(rs.getString("cidade"));
           scid.setUf(rs.getString("uf"));
           scid.setCodigo(rs.getString("codigo"));          
-          scid.setAudit(rs.getString("audit"));
+          scid.setAudit(rs.getString("auditoria"));
       }   
       rs.close();
     } catch ( Exception e ) {

@@ -18,15 +18,13 @@ public class fatura_has_vendasGS {
     private static ResultSet rs = null;
     
     /**
-     * Every new instance reopens the connection and replaces the shared static one, so all static
-     * methods use whichever instance was created last. If the connection fails, only a message is
-     * printed and con keeps its previous value.
+     * Every new instance stores the shared connection of Conexao in the static con used by the
+     * static methods.
      */
     public fatura_has_vendasGS(){
    
         try {
-            Class.forName("org.gjt.mm.mysql.Driver");
-            con = DriverManager.getConnection("jdbc:mysql://localhost:3306/ct_dados","root","SENHA_DO_BANCO");
+            con = Conexao.conectar();
 
         } catch (Exception e) {
             System.out.println("Não foi possivel conectar o Banco de Dados");

@@ -1,0 +1,79 @@
+package br.com.cyviro.grupotsergio;
+
+import static org.mockito.ArgumentMatchers.anyString;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+
+import javax.servlet.ServletConfig;
+import javax.servlet.ServletContext;
+import javax.servlet.ServletOutputStream;
+import javax.servlet.WriteListener;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+/**
+ * Apoio dos testes: limpa tabelas, grava linhas no banco e lê o texto do PDF de um relatório.
+ */
+public class BancoTeste {
+
+  public static void limpar(String... tabelas) throws SQLException {
+    for (String tabela : tabelas) {
+      executar("delete from " + tabela);
+    }
+  }
+
+  public static void executar(String sql, Object... valores) throws SQLException {
+    PreparedStatement pst = Conexao.conectar().prepareStatement(sql);
+    for (int i = 0; i < valores.length; i++) {
+      pst.setObject(i + 1, valores[i]);
+    }
+    pst.executeUpdate();
+    pst.close();
+  }
+
+  /** Chama o servlet por GET com o parâmetro acao e devolve o texto de todas as páginas do PDF. */
+  public static String pdf(HttpServlet servlet, String acao) throws Exception {
+    ServletContext contexto = mock(ServletContext.class);
+    when(contexto.getRealPath(anyString()))
+        .thenAnswer(i -> new File("src/main/webapp", i.<String>getArgument(0)).getPath());
+    ServletConfig config = mock(ServletConfig.class);
+    when(config.getServletContext()).thenReturn(contexto);
+    servlet.init(config);
+
+    HttpServletRequest req = mock(HttpServletRequest.class);
+    when(req.getMethod()).thenReturn("GET");
+    when(req.getParameter("acao")).thenReturn(acao);
+    HttpServletResponse res = mock(HttpServletResponse.class);
+    final ByteArrayOutputStream saida = new ByteArrayOutputStream();
+    when(res.getOutputStream()).thenReturn(new ServletOutputStream() {
+      public void write(int b) {
+        saida.write(b);
+      }
+      public boolean isReady() {
+        return true;
+      }
+      public void setWriteListener(WriteListener listener) {
+      }
+    });
+    servlet.service(req, res);
+    verify(res).setContentType("application/pdf");
+
+    PdfReader leitor = new PdfReader(saida.toByteArray());
+    StringBuilder texto = new StringBuilder();
+    for (int p = 1; p <= leitor.getNumberOfPages(); p++) {
+      texto.append(PdfTextExtractor.getTextFromPage(leitor, p)).append('\n');
+    }
+    leitor.close();
+    return texto.toString();
+  }
+}
