@@ -274,7 +274,7 @@ public class cadcustoGS {
     // comparison. The join also requires the cttos row to carry the same filial as the custo row.
     // Only the first matching row is read.
     try {
-      cttosGS	scid = null;
+      cadcustoGS	scid = this;
       stm=Conexao.conectar().prepareStatement("Select c.*, o.cttonr From custo c, cttos o " +
                            " Where c.cttos_idcttos=o.idcttos and c.filiais_idfiliais = o.filiais_idfiliais and c.idcusto = ? "+
                            "and c.cttos_idcttos = ? "+
@@ -284,14 +284,13 @@ public class cadcustoGS {
       stm.setString(3,Idf);
       rs=stm.executeQuery();
       if (rs.next()) {
-    	  scid = new cttosGS();
-          scid.setChave(rs.getInt("chave"));
-          scid.setChcli(rs.getInt("cttos_idcttos"));
-          scid.setCttonr(rs.getString("ni"));
-          scid.setDtini(rs.getString("n2"));
-          scid.setDtfin(rs.getString("n3"));
-          scid.setAtivo(rs.getString("descricao"));
-          scid.setValor(rs.getString("nivel"));
+          scid.setChave(rs.getInt("idcusto"));
+          scid.setCttos_idcttos(rs.getInt("cttos_idcttos"));
+          scid.setCodigo(rs.getString("codigo"));
+          scid.setFiliais_idfiliais(rs.getInt("filiais_idfiliais"));
+          scid.setEmpresa_idempresa(rs.getInt("empresa_idempresa"));
+          scid.setDescricao(rs.getString("descricao"));
+          scid.setSintanal(rs.getString("sintanal"));
           scid.setAuditoria(rs.getString("auditoria"));          
       }   
       // Closing rs here also closes the shared set, so getResultado right after this call returns

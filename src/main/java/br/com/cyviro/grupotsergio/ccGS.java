@@ -225,13 +225,12 @@ public class ccGS {
     // Reads only the first row for the id. Closing rs afterwards also closes the shared set that
     // getResultado returns.
     try {
-      ccGS	scid = null;
+      ccGS	scid = this;
       stm=Conexao.conectar().prepareStatement("Select * From cc Where idcc = ?");
       stm.setString(1,Id);
       rs=stm.executeQuery();
       if (rs.next()) {
-    	  scid = new ccGS();
-          scid.setChave(rs.getInt("chave"));
+          scid.setChave(rs.getInt("idcc"));
           scid.setAgencia(rs.getString("agencia"));
           scid.setAudit(rs.getString("auditoria"));
           scid.setBanco(rs.getString("banco"));

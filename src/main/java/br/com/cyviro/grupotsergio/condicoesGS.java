@@ -144,18 +144,17 @@ public class condicoesGS
     }
 
     /**
-     * The row read here fills a local object that is then dropped, so this instance's fields stay
-     * as they were. Id is bound as a string against idcondicoes.
+     * The row read here fills this instance's fields. Id is bound as a string against
+     * idcondicoes.
      */
     public void selCondicoes(String Id) {
         try {
-            condicoesGS scid = null;
+            condicoesGS scid = this;
             PreparedStatement pstmt = Conexao.conectar().prepareStatement("Select * From condicoes Where idcondicoes = ?");
             pstmt.setString(1, Id);
             rs = pstmt.executeQuery();
             if (rs.next()) {
-                scid = new condicoesGS();
-                scid.setChave(rs.getInt("chave"));
+                scid.setChave(rs.getInt("idcondicoes"));
                 scid.setDescricao(rs.getString("descricao"));
                 scid.setParcelas(rs.getString("parcelas"));
                 scid.setIntervalo(rs.getString("intervalo"));

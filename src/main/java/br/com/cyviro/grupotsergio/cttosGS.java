@@ -250,7 +250,7 @@ public class cttosGS {
 	// Método SelCttos
 	public void selCttos(String Id, String Idf) {
 		try {
-			cttosGS scid = null;
+			cttosGS scid = this;
 			// This join does not compare company ids, unlike listaCttos, so a clifor id existing
 			// in several companies can yield more than one row, and only the first is read.
 			PreparedStatement pstmt = Conexao.conectar().prepareStatement("Select c.*, nome From cttos c, clifor o Where c.idclifor=o.idclifor and idcttos = ? "
@@ -261,8 +261,7 @@ public class cttosGS {
 			rs = pstmt.executeQuery();
 
 			if (rs.next()) {
-				scid = new cttosGS();
-				scid.setChave(rs.getInt("chave"));
+				scid.setChave(rs.getInt("idcttos"));
 				scid.setChcli(rs.getInt("idclifor"));
 				scid.setCttonr(rs.getString("cttonr"));
 				scid.setDtini(rs.getString("dtini"));

@@ -124,16 +124,15 @@ public class empresaGS {
 
     public void selEmpresa(String Id) {
         try {
-            empresaGS scid = null;
+            empresaGS scid = this;
             stm = Conexao.conectar().prepareStatement("Select * From empresa Where idempresa = ?");
             stm.setString(1, Id);
             rs = stm.executeQuery();
             if (rs.next()) {
-                scid = new empresaGS();
-                scid.setChave(rs.getInt("chave"));
+                scid.setChave(rs.getInt("idempresa"));
                 scid.setRazao_social(rs.getString("razao_social"));
                 scid.setNome_fantasia(rs.getString("nome_fantasia"));
-                scid.setAudit(rs.getString("audit"));
+                scid.setAudit(rs.getString("auditoria"));
             }
             rs.close();
         } catch (Exception e) {

@@ -124,12 +124,11 @@ public class marcaGS{
     }
     
     /**
-     * Looks up one brand by id, but the built marcaGS in scid is local and discarded, so nothing
-     * is returned or stored on this instance.
+     * Looks up one brand by id and stores it on this instance.
      */
     public void selMarca(String Id) {
 
-        marcaGS scid = null;
+        marcaGS scid = this;
 
         try {
             PreparedStatement pstmt = Conexao.conectar().prepareStatement("Select * From marcas Where idmarcas = ?");
@@ -137,10 +136,7 @@ public class marcaGS{
             stmt = pstmt;
             rs = pstmt.executeQuery();
             if (rs.next()) {
-                scid = new marcaGS();
-                // Reads column "chave", while the insert and where clause use idmarcas; if marcas
-                // has no chave column this throws and the row is dropped.
-                scid.setIdmarcas(rs.getInt("chave"));
+                scid.setIdmarcas(rs.getInt("idmarcas"));
                 scid.setMarca(rs.getString("marca"));
                 scid.setAuditoria(rs.getString("auditoria"));
                 

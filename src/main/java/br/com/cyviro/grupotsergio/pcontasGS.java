@@ -131,15 +131,14 @@ public class pcontasGS {
 	}
 	public void selPcId(String Id,String Idf) {
 		try {
-			pcontasGS scid = null;
+			pcontasGS scid = this;
 			stm = Conexao.conectar().prepareStatement
 					("Select * From pcontas Where idpcontas = ? and filiais_idfiliais = ?");
 			stm.setString(1, Id);
 			stm.setString(2, Idf);
 			rs = stm.executeQuery();
 			if (rs.next()) {
-				scid = new pcontasGS();
-				scid.setChave(rs.getInt("chave"));
+				scid.setChave(rs.getInt("idpcontas"));
 				scid.setCodigo(rs.getString("codigo"));
 				scid.setDescricao(rs.getString("descricao"));
 				scid.setSintanal(rs.getString("sintanal"));

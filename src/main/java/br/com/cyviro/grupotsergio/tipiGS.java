@@ -129,17 +129,16 @@ public class tipiGS {
 	} 
 
 	/**
-	 * The id is bound as a string for the database to convert. The filled object is local and
-	 * discarded, and the shared result set is closed afterwards.
+	 * The id is bound as a string for the database to convert. The row fills this object, and the
+	 * shared result set is closed afterwards.
 	 */
 	public void selTipi(String Id) {
 		try {
-			tipiGS scid = null;
+			tipiGS scid = this;
 			stm = br.com.cyviro.grupotsergio.Conexao.conectar().prepareStatement("Select * From tipi Where idtipi = ?");
 			stm.setString(1, Id);
 			rs = stm.executeQuery();
 			if (rs.next()){
-				scid = new tipiGS();
 				scid.setChave(rs.getInt("idtipi"));
 				scid.setProduto(rs.getString("produto"));
 				scid.setCodigo(rs.getString("codigo"));
@@ -173,7 +172,7 @@ public class tipiGS {
 	public void listaTipi() {
 		try {
 			stmt = br.com.cyviro.grupotsergio.Conexao.conectar().createStatement();
-			rs = stmt.executeQuery("select * from tipi order by descricao");
+			rs = stmt.executeQuery("select * from tipi order by produto");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
