@@ -1151,11 +1151,8 @@ public class cliforGS {
             stmt = sel;
             rs = sel.executeQuery();
             if (rs.next()) {
-                scid = new cliforGS();
-                // The key is read from the column named "chave", while the insert and the WHERE
-                // clause name it idclifor. Reading that name requires such a column to exist in
-                // the result, or getInt throws and the catch block is reached.
-                scid.setChave(rs.getInt("chave"));
+                scid = this;
+                scid.setChave(rs.getInt("idclifor"));
                 scid.setAtiva(rs.getString("ativa")); 
                 scid.setAuditoria(rs.getString("auditoria")); 
                 scid.setBairro(rs.getString("bairro")); 
@@ -1189,6 +1186,7 @@ public class cliforGS {
                 scid.setPais(rs.getString("pais"));
                 scid.setRepresentante(rs.getString("representante")); 
                 scid.setTransportador(rs.getString("transportador")); 
+                scid.setUf(rs.getString("uf")); 
                 scid.setEmpresa_idempresa(rs.getInt("empresa_idempresa")); 
             }
             // rs is closed here. A later getResultado call before another list call therefore
@@ -1211,8 +1209,8 @@ public class cliforGS {
             stmt = sel;
             rs = sel.executeQuery();
             if (rs.next()) {
-                scid = new cliforGS();
-                scid.setChave(rs.getInt("chave"));
+                scid = this;
+                scid.setChave(rs.getInt("idclifor"));
                 scid.setAtiva(rs.getString("ativa")); 
                 scid.setAuditoria(rs.getString("auditoria")); 
                 scid.setBairro(rs.getString("bairro")); 
@@ -1246,6 +1244,7 @@ public class cliforGS {
                 scid.setPais(rs.getString("pais"));
                 scid.setRepresentante(rs.getString("representante")); 
                 scid.setTransportador(rs.getString("transportador")); 
+                scid.setUf(rs.getString("uf")); 
                 scid.setEmpresa_idempresa(rs.getInt("empresa_idempresa")); 
             }
             rs.close();

@@ -520,9 +520,8 @@ public class filialGS {
     }
     
     /**
-     * Loads only the first matching row into a local object that is then discarded, closes the
-     * result set, and leaves it in the shared rs field. Several column names read here differ from
-     * the ones the insert writes, so a missing column ends the read in the catch.
+     * Loads the first matching row into this object, closes the result set, and leaves it in the
+     * shared rs field.
      */
     public void selFilial(String Id) {
         try {
@@ -535,43 +534,42 @@ public class filialGS {
             rs = pstmt.executeQuery();
 
             while (rs.next()) {
-                scid = new filialGS();
-                scid.setChave(rs.getInt("chave"));
+                scid = this;
+                scid.setChave(rs.getInt("idfiliais"));
                 scid.setRazao_social(rs.getString("razao_social"));
                 scid.setNome_fantasia(rs.getString("nome_fantasia"));
-                scid.setAudit(rs.getString("audit"));
+                scid.setAudit(rs.getString("auditoria"));
                 scid.setBairro(rs.getString("bairro"));
                 scid.setCae(rs.getString("cae"));
                 scid.setCapsocial(rs.getString("cap_social"));
                 scid.setCategempregador(rs.getString("categ_empregador"));
                 scid.setCei(rs.getString("cei"));
                 scid.setCep(rs.getString("cep"));
-                scid.setChave(rs.getInt("chave"));
+                scid.setChave(rs.getInt("idfiliais"));
                 scid.setCidade(rs.getString("cidade"));
                 scid.setCnpj(rs.getString("cnpj"));
                 scid.setCodcentramov(rs.getString("cond_centra_mov"));
-                scid.setCodempreinss(rs.getString("cod_empre_inss"));
+                scid.setCodempreinss(rs.getString("cod_empr_inss"));
                 scid.setCodrecfgts(rs.getString("cod_rec_fgts"));
-                scid.setCodsat(rs.getString("codsat"));
+                scid.setCodsat(rs.getString("cod_sat"));
                 scid.setComplemento(rs.getString("complemento"));
                 scid.setContador(rs.getString("contador"));
                 scid.setContafgts(rs.getString("conta_fgts"));
                 scid.setCpfconta(rs.getString("cpfconta"));
                 scid.setCrc(rs.getString("crc"));
-                scid.setDiainiati(rs.getString("diainiati"));
-                scid.setDtbase(rs.getString("dtbase"));
+                scid.setDiainiati(rs.getString("dtiniativ"));
+                scid.setDtbase(rs.getString("dt_base"));
                 scid.setEmail(rs.getString("email"));
                 scid.setEndereco(rs.getString("endereco"));
-                scid.setFamiliares(rs.getString("familiares"));
-                // Here the column name is taken from the field value, not from a string literal.
-                scid.setFone(rs.getString(fone));
+                scid.setFamiliares(rs.getString("fimiliares"));
+                scid.setFone(rs.getString("fone"));
                 scid.setFpas(rs.getString("fpas"));
                 scid.setIdempresa(rs.getInt("empresa_idempresa"));
                 scid.setIe(rs.getString("ie"));
                 scid.setIm(rs.getString("im"));
                 scid.setNatjur(rs.getString("natjur"));
                 scid.setNome_fantasia(rs.getString("nome_fantasia"));
-                scid.setNroproprie(rs.getString("nro_proprie"));
+                scid.setNroproprie(rs.getString("nro_Propriet"));
                 scid.setNumero(rs.getString("numero"));
                 scid.setPercacidtrab(rs.getString("perc_acid_trab"));
                 scid.setPercfpas(rs.getString("perc_fpas"));

@@ -332,8 +332,8 @@ public class naturfiscalGS{
     }
     
     /**
-     * Both keys are bound as strings and left to the database to convert. The populated scid is
-     * local and discarded, so the lookup only leaves rs positioned past the row, and closed.
+     * Both keys are bound as strings and left to the database to convert. The row is loaded into
+     * this object, and rs is left closed.
      */
     public void selNatfis(String Id, String Idf) {
 
@@ -346,10 +346,8 @@ public class naturfiscalGS{
             stmt = pstmt;
             rs = pstmt.executeQuery();
             if (rs.next()) {
-                scid = new naturfiscalGS();
-                // Reads column "chave", not idnaturfiscal; if the table lacks it, the exception
-                // skips the remaining setters.
-                scid.setChave(rs.getInt("chave"));
+                scid = this;
+                scid.setChave(rs.getInt("idnaturfiscal"));
                 scid.setCodigo(rs.getString("codigo"));
                 scid.setCtacontabil(rs.getString("ctacontabil"));
                 scid.setCtacrecof(rs.getString("ctacrecof"));

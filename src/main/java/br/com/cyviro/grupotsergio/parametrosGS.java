@@ -696,13 +696,12 @@ public class parametrosGS {
      * @param parame objeto com o id da filial
      * @return true se algum registro foi excluído
      */
-    public static boolean excluiParam(parcelascomprasGS parame){
+    public static boolean excluiParam(parametrosGS parame){
         // This follows the same rule as alteraParam: true only when at least one row was deleted.
         boolean testa;
          try {
              stm = Conexao.conectar().prepareStatement("delete from parametros where filiais_idfiliais = ?");
-             // The key is read from the parcelascomprasGS argument through its
-             // getFiliais_idfiliais. It deletes every parametros row with that value.
+             // It deletes every parametros row with that filiais_idfiliais.
              stm.setInt(1, parame.getFiliais_idfiliais());
              int executeUpdate = stm.executeUpdate();
              if(executeUpdate > 0){
@@ -726,8 +725,7 @@ public class parametrosGS {
      */
     public void selParam (String Id){
         try {
-            // This stays null unless a row is found. It is a separate object and is never copied
-            // into this instance's fields.
+            // This stays null unless a row is found. It then refers to this instance.
             parametrosGS  scid = null;
             stm = Conexao.conectar().prepareStatement("Select * From parametros Where filiais_idfiliais = ?");
             // The id is bound as a String against filiais_idfiliais. Conversion to the column type
@@ -738,7 +736,7 @@ public class parametrosGS {
             // Only the first matching row is read. Any further rows with the same key are ignored.
             if (rs.next()) {
                 
-                scid = new parametrosGS ();
+                scid = this;
                 scid.setAlicof(rs.getString("alicof"));
                 scid.setAlicofret(rs.getString("alicofret"));
                 scid.setAlics(rs.getString("alics"));

@@ -1200,9 +1200,8 @@ public class produtoGS {
     }
 
     /**
-     * Reads a product by id and company, but the loaded row goes into a local object that is
-     * dropped when the method returns, so neither this instance nor the caller receives any of its
-     * fields; only the shared statement and result set fields change.
+     * Reads a product by id and company into this object; the shared statement and result set
+     * fields change too.
      */
     public void selProduto(String Id, String Ide) {
         try {
@@ -1218,13 +1217,10 @@ public class produtoGS {
             // Only the first row is read; the id and company pair is expected to match at most one
             // row.
             if (rs.next()) {
-                scid =  new produtoGS();
+                scid =  this;
                 
                 scid.setAuditoria(rs.getString("auditoria"));
-                // The row is read by the column name chave, while every WHERE clause in this class
-                // matches idprodutos; the two names must both exist in the table for this read to
-                // succeed.
-                scid.setChave(rs.getInt("chave"));
+                scid.setChave(rs.getInt("idprodutos"));
                 scid.setCodigo(rs.getString("codigo"));
                 scid.setCodigo_balanca(rs.getString("codigo_balanca"));
                 scid.setComissaovlr(rs.getString("comissaovlr"));
