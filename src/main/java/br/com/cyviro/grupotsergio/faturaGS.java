@@ -579,11 +579,10 @@ public class faturaGS {
 	}
 
 	/**
-	 * The matching row is copied into a local faturaGS that is never returned or stored, so this
-	 * call has no effect visible to the caller except replacing the shared rs and stmt.
+	 * The matching row is copied into this object, and the shared rs is left closed.
 	 */
 	public void selFatura(String Id, String Idf) {
-		faturaGS scid = null;
+		faturaGS scid = this;
 
 		try {
 			// Joins fatura to vendas and clifor using both the sale id and the branch, because ids
@@ -597,9 +596,7 @@ public class faturaGS {
 			stmt = pstmt;
 			rs = pstmt.executeQuery();
 			if (rs.next()) {
-				scid = new faturaGS();
-				// Reads a column named chave, while the insert writes the key to idfatura.
-				scid.setChave(rs.getInt("chave"));
+				scid.setChave(rs.getInt("idfatura"));
 				scid.setAuditoria(rs.getString("auditoria"));
 				scid.setDocbaixa(rs.getString("docbaixa"));
 				scid.setDtemissao(rs.getString("dtemissao"));

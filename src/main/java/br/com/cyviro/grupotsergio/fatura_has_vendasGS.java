@@ -139,14 +139,14 @@ public class fatura_has_vendasGS {
     }
     
          /**
-          * Reads the first matching row into a local object that is discarded, closes the result
-          * set, and leaves the closed set in the shared rs field. The id is bound as a string, so
-          * the database converts it for the comparison.
+          * Reads the first matching row into this object, closes the result set, and leaves the
+          * closed set in the shared rs field. The id is bound as a string, so the database
+          * converts it for the comparison.
           */
          public void selFv(String Id) {
         try {
 
-            fatura_has_vendasGS scid = null;
+            fatura_has_vendasGS scid = this;
 
             PreparedStatement pstmt = con.prepareStatement("Select * From fatura_has_vendas Where fatura_idfatura = ?");
             pstmt.setString(1, Id);
@@ -154,8 +154,7 @@ public class fatura_has_vendasGS {
             rs = pstmt.executeQuery();
 
             while (rs.next()) {
-                scid = new fatura_has_vendasGS();
-                scid.setFatura_idfatura(rs.getInt("fatura_idfatura)tChave"));
+                scid.setFatura_idfatura(rs.getInt("fatura_idfatura"));
                 scid.setVendas_idvendas(rs.getInt("vendas_idvendas"));
                 break;
             }

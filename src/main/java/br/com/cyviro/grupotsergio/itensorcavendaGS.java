@@ -188,19 +188,17 @@ public class itensorcavendaGS {
     }
 
     /**
-     * The object filled here is local and then discarded. Note the column names read here: chave
-     * and idproduto, where the insert writes iditensorcavenda and idprroduto.
+     * Fills this object from the row.
      */
     public void selIorven(String Id) {
         try {
-            itensorcavendaGS scid = null;
+            itensorcavendaGS scid = this;
             stmt = Conexao.conectar().prepareStatement("Select * From itensorcavenda Where iditensorcavenda = ?");
             stmt.setString(1, Id);
             rs = stmt.executeQuery();
             if (rs.next()) {
-                scid = new itensorcavendaGS();
-                scid.setChave(rs.getInt("chave"));
-                scid.setIdprroduto(rs.getInt("idproduto"));
+                scid.setChave(rs.getInt("iditensorcavenda"));
+                scid.setIdprroduto(rs.getInt("idprroduto"));
                 scid.setQtd(rs.getString("qtd"));
                 scid.setVlrunit(rs.getString("vlrunit"));
                 scid.setVlricms(rs.getString("vlricms"));

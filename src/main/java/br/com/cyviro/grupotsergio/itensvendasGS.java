@@ -216,7 +216,7 @@ public class itensvendasGS {
 		
 		public void selIven(String Idv, String Idf) {
 			try {
-				itensvendasGS scid = null;
+				itensvendasGS scid = this;
 				stm = br.com.cyviro.grupotsergio.Conexao.conectar()
 						.prepareStatement("Select * From itensvendas where vendas_idvendas=? and filiais_idfiliais=?");
 				stm.setString(1, Idv);
@@ -225,10 +225,7 @@ public class itensvendasGS {
 				// matches this filter.
 				rs = stm.executeQuery();
 				if (rs.next()) {
-					// The filled object is local and is dropped when the method returns, so
-					// callers see only the side effect on the shared result set.
-					scid = new itensvendasGS();
-					scid.setChave(rs.getInt("chave"));
+					scid.setChave(rs.getInt("iditensvendas"));
 					scid.setQtd(rs.getString("qtd"));
 					scid.setVlrunit(rs.getString("vlrunit"));
 					scid.setVlrtot(rs.getString("vlrtot"));

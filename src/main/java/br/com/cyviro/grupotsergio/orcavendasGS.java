@@ -320,21 +320,18 @@ public class orcavendasGS {
 	
 	
 	/**
-	 * The row copy built in scid is local and discarded, and rs is closed before return, so
-	 * getResultado afterwards yields a closed ResultSet.
+	 * The row is copied into this object, and rs is closed before return, so getResultado
+	 * afterwards yields a closed ResultSet.
 	 */
 	public void selOrcavenda(String Id){	
-		orcavendasGS    scid = null;
+		orcavendasGS    scid = this;
 	    try {
 	    		PreparedStatement pstmt = Conexao.conectar().prepareStatement("Select * From orcavendas Where idvorcaendas = ?");
 	    		pstmt.setString(1, Id);
 	    		stmt = pstmt;
 	    		rs = pstmt.executeQuery();
 		    if (rs.next()) {
-			   scid = new orcavendasGS();
-			// Reads a column named chave while the key column used elsewhere is idvorcaendas; if
-			// the column is absent this throws and the remaining setters are skipped.
-			scid.setChave(rs.getInt("chave"));
+			scid.setChave(rs.getInt("idvorcaendas"));
 			scid.setIdclifor(rs.getInt("idclifor"));
 			scid.setIdnaturfiscal(rs.getInt("idnaturfiscal"));
 			scid.setIdcondicoes(rs.getInt("idcondicoes"));

@@ -148,7 +148,7 @@ public class relatCtsReceb extends HttpServlet {
                     cel.setHorizontalAlignment(Element.ALIGN_LEFT);
             table.addCell(cel);
                 PdfPCell cel7= new PdfPCell(new Phrase("PIS: "+df.format(lista1.getDouble("pis"))+" - COFINS: "
-                        +df.format(lista1.getDouble("cofins"))+" - IR: "+df.format(lista1.getDouble("cofins"))
+                        +df.format(lista1.getDouble("cofins"))+" - IR: "+df.format(lista1.getDouble("ir"))
                         +" - CSLL: "+df.format(lista1.getDouble("csll"))+ " - ISS: "+df.format(lista1.getDouble("iss"))
                         +" - INSS: "+df.format(lista1.getDouble("inss")), font));
                     cel7.setColspan(6);

@@ -439,9 +439,7 @@ public class vendasGS {
      */
     public void selVenda(String Id,String Idf) {      
       try {
-           // The filled object is local and is dropped when the method returns; afterwards the row
-           // can be read only through getResultado.
-           vendasGS scid = null;
+           vendasGS scid = this;
            PreparedStatement pst = Conexao.conectar().prepareStatement("Select * From vendas Where idvendas = ? and " + "filiais_idfiliais = ?");
            pst.setString(1, Id);
            pst.setString(2, Idf);
@@ -450,11 +448,8 @@ public class vendasGS {
            
           // When no row matches, nothing is filled and the closed result set stays in rs.
           if (rs.next()) {
-              scid = new vendasGS();
               
-              // Reads a column named chave although the key is written to idvendas; if that column
-              // does not exist the exception ends the mapping here.
-              scid.setChave(rs.getInt("chave"));
+              scid.setChave(rs.getInt("idvendas"));
               scid.setIdclifor(rs.getInt("idclifor"));
               scid.setIdnaturfiscal(rs.getInt("idnaturfiscal"));
               scid.setIdcondicoes(rs.getInt("idcondicoes"));
@@ -465,10 +460,7 @@ public class vendasGS {
               scid.setFatura(rs.getString("fatura"));
               scid.setDtemissao(rs.getString("dtemissao"));
               scid.setDtvcto(rs.getString("dtvcto"));
-              // Both lines set baseicms, so the second read, from baseicmss, decides the value
-              // when it succeeds.
               scid.setBaseicms(rs.getString("baseicms"));
-              scid.setBaseicms(rs.getString("baseicmss"));
               scid.setSubtotal(rs.getString("subtotal"));
               scid.setVlrdesc(rs.getString("vlrdesc"));
               scid.setTotal(rs.getString("total"));
