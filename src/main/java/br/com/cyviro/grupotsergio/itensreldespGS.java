@@ -256,8 +256,8 @@ public class itensreldespGS {
     }
 
     /**
-     * All three ids are bound as strings. The loaded object is discarded, and the shared rs is
-     * closed afterwards.
+     * All three ids are bound as strings. The row fills the instance this runs on, and the shared
+     * rs is closed afterwards.
      */
     public void selIreld(String Id, String Idr, String Idf) {
         try {
@@ -268,9 +268,8 @@ public class itensreldespGS {
             stmt.setString(3, Idf);
             rs = stmt.executeQuery();
             if (rs.next()) {
-                scid = new itensreldespGS();
-                // Reads a column named chave, while the insert writes the key to iditensreldesp.
-                scid.setChave(rs.getInt("chave"));
+                scid = this;
+                scid.setChave(rs.getInt("iditensreldesp"));
                 scid.setCredito(rs.getString("credito"));
                 scid.setDebito(rs.getString("debito"));
                 scid.setDescricao(rs.getString("descricao"));

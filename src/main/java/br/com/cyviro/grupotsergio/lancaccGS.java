@@ -282,11 +282,10 @@ public class lancaccGS {
 				stm.setString(2, Idc);
 				stm.setString(3, Idf);
 				rs = stm.executeQuery();
-				// Only the first matching row is read into a local object that is discarded, so
-				// this call's lasting effect is the shared rs.
+				// Only the first matching row is read, into the instance this runs on.
 				if (rs.next()) {
-					scid = new lancaccGS();
-					scid.setChave(rs.getInt("chave"));
+					scid = this;
+					scid.setChave(rs.getInt("idlancacc"));
 					scid.setAuditoria(rs.getString("auditoria"));
 					scid.setDtlanca(rs.getString("dtlanca"));
 					scid.setDoc(rs.getString("doc"));

@@ -377,8 +377,7 @@ public class lancacontabGS {
     }
 
     /**
-     * The filled lancacontabGS is local and is dropped when the method returns, so the instance
-     * this runs on is never changed. Its only lasting effect is that the shared rs ends up closed.
+     * Fills the instance this runs on from the row found, and leaves the shared rs closed.
      */
     public void selLconta(String Id, String Idf) {
         try {
@@ -389,10 +388,8 @@ public class lancacontabGS {
             stm.setString(2, Idf);
             rs = stm.executeQuery();
             if (rs.next()) {
-                scid = new lancacontabGS();
-                // Reads a column named chave, while the key column used everywhere else is
-                // idlancacontab.
-                scid.setChave(rs.getInt("chave"));
+                scid = this;
+                scid.setChave(rs.getInt("idlancacontab"));
                 scid.setAuditoria(rs.getString("auditoria"));
                 scid.setDatalan(rs.getString("datalan"));
                 scid.setDoc(rs.getString("doc"));
@@ -496,8 +493,8 @@ public class lancacontabGS {
     }
 
     /**
-     * Credit ledger joined on idpccre. The amount filter still tests vlrdeb, not vlrcre, so the
-     * rows it keeps differ from what listaRazaoDeb's filter would suggest.
+     * Credit ledger joined on idpccre, with the same inclusive range. Entries with vlrcre of 0 are
+     * left out.
      */
     public void listaRazaoCre(String Id, String Idp, String dti, String dtf) {
         try {
@@ -511,7 +508,7 @@ public class lancacontabGS {
                                                       "and idpccre = ? " + 
                                                       "and datalan >= ? " + 
                                                       "and datalan <= ? " + 
-                                                      "and vlrdeb > 0 " + 
+                                                      "and vlrcre > 0 " + 
                                                       "order by datalan, idlancacontab;");
 
             stm.setInt(1, Integer.parseInt(Id));

@@ -507,10 +507,8 @@ public class reldespesaGS {
 
 			// Only the first row is read; the key pair should identify at most one row anyway.
 			if (rs.next()) {
-				scid = new reldespesaGS();
-				// Reads a column named chave, while the insert and update statements name the key
-				// idreldespesa.
-				scid.setChave(rs.getInt("chave"));
+				scid = this;
+				scid.setChave(rs.getInt("idreldespesa"));
 				scid.setAuditoria(rs.getString("auditoria"));	
 				scid.setCredito(rs.getString("credito"));	
 				scid.setDatarel(rs.getString("datarel"));	
