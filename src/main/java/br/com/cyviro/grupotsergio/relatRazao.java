@@ -137,8 +137,8 @@ public class relatRazao extends HttpServlet{
                 lancacontabGS cts = new lancacontabGS();
                 cts.listaRazaoConta();
                 ResultSet liscon = cts.getResultado();
-                // One detail query runs for each account, and saldo and the totals carry across
-                // all accounts without resetting.
+                // One detail query runs for each account; saldo starts again at each account's
+                // opening balance, while the totals carry across all accounts.
                 while (liscon.next()) {
                    lancacontabGS detl = new lancacontabGS();
                     detl.listaRazaoDet(liscon.getString("conta"));
@@ -156,6 +156,7 @@ public class relatRazao extends HttpServlet{
                             cel2.setColspan(2);
                             cel2.setHorizontalAlignment(2);
                             tab.addCell(cel2);
+                            saldo = detconl.getDouble("debito");
                         } else {
                             DataMy_Bra dtl = new DataMy_Bra();
                             dtl.DataMy_Bra(detconl.getString("dtlan"));

@@ -102,5 +102,6 @@ public class relatRazaoTest {
     assertTrue(texto.contains("20-01-2024 NF4 Tarifa " + df.format(5) + " " + df.format(165)));
     assertTrue(texto.contains("31-01-2024 NF5 Pagamento " + df.format(30) + " " + df.format(135)));
     assertTrue(texto.contains("Receitas Saldo Anterior: 0.00"));
+    assertTrue(texto.contains("01-01-2024 NF2 Venda " + df.format(50) + " " + df.format(-50)));
   }
 }
