@@ -676,17 +676,15 @@ public class comprasGS {
      */
     public void selCompras(String Id,String Idf) {
         try {
-       	    // A new instance is filled from the row. It is local to this method, and this
-       	    // instance's own fields are not assigned.
+       	    // This instance's own fields are filled from the row.
        	    comprasGS scid = null;
             stm = Conexao.conectar().prepareStatement("Select * From compras Where idcompras = ? and " +"filiais_idfiliais = ?");
             stm.setString(1,Id);
             stm.setString(2,Idf);
             rs = stm.executeQuery();
             if (rs.next()) {
-                scid = new comprasGS();
-                // This reads a column named "chave", while the WHERE clause filters on idcompras.
-                scid.setChave(rs.getInt("chave"));
+                scid = this;
+                scid.setChave(rs.getInt("idcompras"));
                 scid.setNaturfiscal_idnaturfiscal(rs.getInt("naturfiscal_idnaturfiscal"));
                 scid.setCondicoes_idcondicoes(rs.getInt("condicoes_idcondicoes"));
                 scid.setClifor_idclifor(rs.getInt("clifor_idclifor"));

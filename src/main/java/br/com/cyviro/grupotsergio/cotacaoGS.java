@@ -227,7 +227,7 @@ public class cotacaoGS
 
     /**
      * The inner join with cttos drops a quotation whose idctto has no matching contract in the
-     * same branch, so such a row is not found. The object filled is local and discarded, and
+     * same branch, so such a row is not found. The row fills this object, but
      * filiais_idfiliais and empresa_idempresa are not read.
      */
     public void selCotacao(String Id, String Idf) {
@@ -240,8 +240,8 @@ public class cotacaoGS
             pstmt.setString(2, Idf);
             rs = pstmt.executeQuery();
             if (rs.next()) {
-                scid = new cotacaoGS();
-                scid.setChave(rs.getInt("chave"));
+                scid = this;
+                scid.setChave(rs.getInt("idcotacao"));
                 scid.setIdctto(rs.getInt("idctto"));
                 scid.setDatacota(rs.getString("datacota"));
                 scid.setAuditoria(rs.getString("auditoria"));

@@ -491,8 +491,8 @@ public class cotacaoitensGS {
 			rs = pstmt.executeQuery();
 
 			if (rs.next()) {
-				scid = new cotacaoitensGS();
-				scid.setChave(rs.getInt("chave"));
+				scid = this;
+				scid.setChave(rs.getInt("iditenscotacao"));
 				scid.setIdproduto(rs.getInt("idproduto"));
 				scid.setIdclifor3(rs.getInt("idclifor3"));
 				scid.setIdclifor1(rs.getInt("idclifor1"));
@@ -505,8 +505,7 @@ public class cotacaoitensGS {
 				scid.setQtd2(rs.getString("qtd2"));
 				scid.setIcms(rs.getString("icms"));
 				scid.setIcms1(rs.getString("icms1"));
-				// icms2 is read from the icms1 column.
-				scid.setIcms2(rs.getString("icms1"));
+				scid.setIcms2(rs.getString("icms2"));
 				scid.setIpi(rs.getString("ipi"));
 				scid.setIpi1(rs.getString("ipi1"));
 				scid.setIpi2(rs.getString("ipi2"));

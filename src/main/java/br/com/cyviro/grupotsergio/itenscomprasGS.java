@@ -210,9 +210,8 @@ public class itenscomprasGS {
     }
 
     /**
-     * Binds the id as a string and lets the database convert it. The row is copied into a local
-     * object that is never returned or stored, so the only lasting effect is on the shared static
-     * rs, which is closed here.
+     * Binds the id as a string and lets the database convert it. The row is copied into this
+     * object, and the shared static rs is closed here.
      */
     public void selIcom(String Id) {
         try {
@@ -221,9 +220,8 @@ public class itenscomprasGS {
             stmt.setString(1, Id);
             rs = stmt.executeQuery();
             if (rs.next()) {
-                scid = new itenscomprasGS();
-                // Reads a column named chave, while the insert writes the key to iditenscompras.
-                scid.setChave(rs.getInt("chave"));
+                scid = this;
+                scid.setChave(rs.getInt("iditenscompras"));
                 scid.setIdproduto(rs.getInt("idproduto"));
                 scid.setQtd(rs.getString("qtd"));
                 scid.setVlrunit(rs.getString("vlrunit"));

@@ -387,7 +387,7 @@ public class itensreqcompraGS {
 
     /**
      * Looks up one item by its three keys. The values are bound as strings, so the database
-     * converts them to the key columns' types. The row is read into a local object only, and the
+     * converts them to the key columns' types. The row is read into this object, and the
      * shared result set is closed before returning, so getResultado cannot be used to read it
      * afterwards.
      */
@@ -405,8 +405,8 @@ public class itensreqcompraGS {
             rs = pstmt.executeQuery();
             // At most one row is expected, because all three keys are fixed.
             if (rs.next()) {
-                scid = new itensreqcompraGS();
-                scid.setChave(rs.getInt("chave"));
+                scid = this;
+                scid.setChave(rs.getInt("iditensreqcompra"));
                 scid.setIdproduto(rs.getInt("idproduto"));
                 scid.setQtd(rs.getString("qtd"));
                 scid.setVlrunit(rs.getString("vlrunit"));
@@ -434,7 +434,7 @@ public class itensreqcompraGS {
             itensreqcompraGS scid = null;
             // vlrunit is summed along with the other columns, so this sum adds up unit prices and
             // is not a per-quantity total.
-            PreparedStatement pstmt = Conexao.conectar().prepareStatement("Select sum(qtd),sum(vlrunit),sum(vlricms),sum(vlripi),sum(vlrtot) From itensreqcompra Where " +
+            PreparedStatement pstmt = Conexao.conectar().prepareStatement("Select sum(qtd) sqtd,sum(vlrunit) svlrunit,sum(vlricms) svlricms,sum(vlripi) svlripi,sum(vlrtot) svlrtot From itensreqcompra Where " +
                 "reqcompras_idreqcompras=? " +
                 "and filiais_idfiliais= ?");
             pstmt.setString(1, Idr);
@@ -443,7 +443,7 @@ public class itensreqcompraGS {
             rs = pstmt.executeQuery();
 
             if (rs.next()) {
-                scid = new itensreqcompraGS();
+                scid = this;
                 scid.setSqtd(rs.getString("sqtd"));
                 scid.setSvlrunit(rs.getString("svlrunit"));
                 scid.setSvlricms(rs.getString("svlricms"));

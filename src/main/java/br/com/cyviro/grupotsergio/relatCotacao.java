@@ -74,7 +74,7 @@ public class relatCotacao extends HttpServlet {
                   
                    // The logo path is built from the idempresa column. If that file is missing,
                    // Image.getInstance throws and the catch below drops the rest of the report.
-                   String pat="C:/CT/Java/Erp_Web/CTSoftWares/web/Imagens/Empresa"+lista.getString("idempresa")+".jpg";
+                   String pat=getServletContext().getRealPath("/Imagens/Empresa"+lista.getString("idempresa")+".jpg");
                    // The image read here is thrown away, and the next line loads the same file a
                    // second time.
                    Image.getInstance(pat); 

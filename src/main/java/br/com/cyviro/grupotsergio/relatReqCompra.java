@@ -48,7 +48,7 @@ public class relatReqCompra extends HttpServlet {
                 reqc.selImpReqcompImp();
                 ResultSet lista = reqc.getResultado();                 
                 if (lista.next()) {
-                        String pat = "C:/CTSoftWares/web/Imagens/Empresa" + lista.getString("idempresa") +".jpg";
+                        String pat = getServletContext().getRealPath("/Imagens/Empresa" + lista.getString("idempresa") +".jpg");
                         com.itextpdf.text.Image.getInstance(pat);
                         doc.add(Image.getInstance(pat));                         
                         doc.add(new Paragraph(lista.getString("titulopedido") + " Nº " + lista.getString("idreqcompras")));        

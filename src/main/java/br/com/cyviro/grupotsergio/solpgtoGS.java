@@ -287,9 +287,8 @@ public class solpgtoGS {
     } 
     
     /**
-     * Both ids are bound as strings and left for the database to convert. The object filled from
-     * the first row is local and discarded, and the result set is closed, so getResultado returns
-     * a closed set afterwards.
+     * Both ids are bound as strings and left for the database to convert. The first row fills
+     * this object, and the result set is closed, so getResultado returns a closed set afterwards.
      */
     public void selSolpgto(String Ids, String Idf) {
 	try {
@@ -300,7 +299,7 @@ public class solpgtoGS {
             rs = stm.executeQuery();
             // When no row matches, nothing is set and no error is reported.
             if (rs.next()){
-                scid = new solpgtoGS();
+                scid = this;
                 scid.setChave(rs.getInt("idsolpgto"));
                 scid.setIdctto(rs.getInt("idctto"));
                 scid.setAuditoria(rs.getString("auditoria"));
