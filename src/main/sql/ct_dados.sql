@@ -216,7 +216,7 @@ CREATE TABLE filiais (
   dt_base VARCHAR(10),
   email VARCHAR(100),
   auditoria VARCHAR(255),
-  empresa_idempresa INT NOT NULL,
+  empresa_idempresa INT,
   PRIMARY KEY (idfiliais)
 );
 
@@ -586,7 +586,7 @@ CREATE TABLE itenscompras (
   dtfab DATE,
   dtvalid DATE,
   auditoria VARCHAR(255),
-  compras_idcompras INT NOT NULL,
+  compras_idcompras INT,
   PRIMARY KEY (iditenscompras)
 );
 
