@@ -11,6 +11,7 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import javax.servlet.ServletConfig;
@@ -22,7 +23,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 /**
- * Apoio dos testes: limpa tabelas, grava linhas no banco e lê o texto do PDF de um relatório.
+ * Apoio dos testes: limpa tabelas, grava e lê linhas no banco e lê o texto do PDF de um relatório.
  */
 public class BancoTeste {
 
@@ -39,6 +40,17 @@ public class BancoTeste {
     }
     pst.executeUpdate();
     pst.close();
+  }
+
+  /** As linhas restantes do resultado: colunas separadas por espaço, linhas por vírgula. */
+  public static String linhas(ResultSet rs, String... colunas) throws SQLException {
+    StringBuilder s = new StringBuilder();
+    while (rs.next()) {
+      for (int i = 0; i < colunas.length; i++) {
+        s.append(i > 0 ? " " : s.length() > 0 ? ", " : "").append(rs.getString(colunas[i]));
+      }
+    }
+    return s.toString();
   }
 
   /** Chama o servlet por GET com o parâmetro acao e devolve o texto de todas as páginas do PDF. */

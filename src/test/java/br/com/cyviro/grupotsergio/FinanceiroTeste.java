@@ -2,10 +2,6 @@ package br.com.cyviro.grupotsergio;
 
 import static org.junit.Assert.assertTrue;
 
-import java.sql.ResultSet;
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Apoio dos testes de contas a pagar, vendas e contas a receber: limpa as tabelas e grava os
  * cadastros pelas classes do programa (empresa e filial com o mesmo id, como o código supõe).
@@ -16,15 +12,6 @@ public class FinanceiroTeste {
     BancoTeste.limpar("empresa", "filiais", "clifor", "cc", "cttos", "compras", "produtos",
         "parcelascompras", "fatura", "fatura_has_vendas", "orcavendas", "itensorcavenda",
         "vendas", "itensvendas", "relctspagar", "relctsreceb", "relpp");
-  }
-
-  /** Os valores de uma coluna em todas as linhas, como "[a, b]". */
-  public static String coluna(ResultSet rs, String nome) throws Exception {
-    List<String> valores = new ArrayList<>();
-    while (rs.next()) {
-      valores.add(rs.getString(nome));
-    }
-    return valores.toString();
   }
 
   public static void empresa(int id, String razao) {

@@ -1,6 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
-import static br.com.cyviro.grupotsergio.ListaTeste.coluna;
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static org.junit.Assert.*;
 
 import java.sql.ResultSet;
@@ -44,7 +44,7 @@ public class apolicesGSTest {
 
     apolicesGS x = new apolicesGS();
     x.listaApolice();
-    assertEquals("Frota,Incêndio", coluna(x.getResultado(), "apolice"));
+    assertEquals("Frota, Incêndio", linhas(x.getResultado(), "apolice"));
     assertEquals("Incêndio|A1|teste|nenhuma", linha("1"));
 
     x = apolice(1, "Roubo");

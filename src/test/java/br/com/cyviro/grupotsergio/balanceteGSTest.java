@@ -46,11 +46,11 @@ public class balanceteGSTest {
     balanceteGS b = new balanceteGS();
     b.selConta("1.1.01");
     assertEquals("Caixa 100.00 50.00 30.00 120.00",
-        lancacontabGSTest.linhas(b.getResultado(), "descricao", "salini", "debito", "credito", "salfin"));
+        BancoTeste.linhas(b.getResultado(), "descricao", "salini", "debito", "credito", "salfin"));
 
     assertTrue(balanceteGS.exclBalCtsZ());
     b.listaBalancete();
-    assertEquals("1.1.01, 1.1.03", lancacontabGSTest.linhas(b.getResultado(), "conta"));
+    assertEquals("1.1.01, 1.1.03", BancoTeste.linhas(b.getResultado(), "conta"));
 
     assertTrue(balanceteGS.excluiBalancete());
     b.selConta("1.1.01");

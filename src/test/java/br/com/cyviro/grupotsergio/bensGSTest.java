@@ -1,5 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static org.junit.Assert.*;
 
 import java.lang.reflect.Field;
@@ -28,14 +29,6 @@ public class bensGSTest {
     return b;
   }
 
-  private static String lista(ResultSet rs) throws Exception {
-    StringBuilder s = new StringBuilder();
-    while (rs.next()) {
-      s.append(rs.getString("codigo")).append(rs.getString("descricao")).append(';');
-    }
-    return s.toString();
-  }
-
   @Test
   public void cadastraListaLeEExclui() throws Exception {
     assertEquals(1, bensGS.getAutoInc("1"));
@@ -46,9 +39,9 @@ public class bensGSTest {
 
     bensGS b = new bensGS();
     b.listaBensDes("1");
-    assertEquals("B2Mesa;B1Torno;", lista(b.getResultado()));
+    assertEquals("B2 Mesa, B1 Torno", linhas(b.getResultado(), "codigo", "descricao"));
     b.listaBensCod("1");
-    assertEquals("B1Torno;B2Mesa;", lista(b.getResultado()));
+    assertEquals("B1 Torno, B2 Mesa", linhas(b.getResultado(), "codigo", "descricao"));
 
     b.selBem("1", "1");
     ResultSet rs = b.getResultado();
@@ -111,8 +104,8 @@ public class bensGSTest {
     assertFalse(bensGS.altBemDescr(b));
     assertFalse(bensGS.excluiBem(b));
     b.listaBensDes("1");
-    assertEquals("B1Cadeira;", lista(b.getResultado()));
+    assertEquals("B1 Cadeira", linhas(b.getResultado(), "codigo", "descricao"));
     b.listaBensDes("2");
-    assertEquals("B2Prensa;B1Torno;", lista(b.getResultado()));
+    assertEquals("B2 Prensa, B1 Torno", linhas(b.getResultado(), "codigo", "descricao"));
   }
 }

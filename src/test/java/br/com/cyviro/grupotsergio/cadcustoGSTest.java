@@ -1,6 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
-import static br.com.cyviro.grupotsergio.ListaTeste.coluna;
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static org.junit.Assert.*;
 
 import org.junit.Before;
@@ -46,7 +46,7 @@ public class cadcustoGSTest {
 
     cadcustoGS c = new cadcustoGS();
     c.listaCadcusto("1", "1");
-    assertEquals("1,2", coluna(c.getResultado(), "codigo"));
+    assertEquals("1, 2", linhas(c.getResultado(), "codigo"));
 
     c.selCadcusto("1", "1", "1");
     assertEquals(1, c.getChave());
@@ -108,10 +108,10 @@ public class cadcustoGSTest {
 
     assertTrue(cadcustoGS.excluiCadcusto(custo(1, "", "", 1, 1)));
     c.listaCadcusto("1", "1");
-    assertEquals("Obra A", coluna(c.getResultado(), "descricao"));
+    assertEquals("Obra A", linhas(c.getResultado(), "descricao"));
     c.listaCadcusto("2", "1");
-    assertEquals("Obra B", coluna(c.getResultado(), "descricao"));
+    assertEquals("Obra B", linhas(c.getResultado(), "descricao"));
     c.listaCadcusto("1", "2");
-    assertEquals("Obra C", coluna(c.getResultado(), "descricao"));
+    assertEquals("Obra C", linhas(c.getResultado(), "descricao"));
   }
 }

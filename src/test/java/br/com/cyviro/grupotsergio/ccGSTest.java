@@ -1,6 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
-import static br.com.cyviro.grupotsergio.ListaTeste.coluna;
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static org.junit.Assert.*;
 
 import org.junit.Before;
@@ -39,7 +39,7 @@ public class ccGSTest {
 
     ccGS c = new ccGS();
     c.listaCC();
-    assertEquals("Norte,Sul,Centro", coluna(c.getResultado(), "agencia"));
+    assertEquals("Norte, Sul, Centro", linhas(c.getResultado(), "agencia"));
 
     c.selCC("1");
     assertEquals(1, c.getChave());

@@ -1,5 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static org.junit.Assert.*;
 
 import java.sql.ResultSet;
@@ -32,14 +33,6 @@ public class cliforGSTest {
     assertTrue(empresaGS.inserirEmpresa(e));
   }
 
-  private static String nomes(ResultSet rs) throws Exception {
-    StringBuilder s = new StringBuilder();
-    while (rs.next()) {
-      s.append(rs.getString("nome")).append(';');
-    }
-    return s.toString();
-  }
-
   @Test
   public void cadastraListaCarregaEExclui() throws Exception {
     assertEquals(1, cliforGS.getAutoInc("1"));
@@ -53,7 +46,7 @@ public class cliforGSTest {
 
     cliforGS l = new cliforGS();
     l.listaClifor("1");
-    assertEquals("Almeida;Silva;", nomes(l.getResultado()));
+    assertEquals("Almeida, Silva", linhas(l.getResultado(), "nome"));
 
     l.selClifor("1", "1");
     assertEquals(1, l.getChave());
@@ -71,7 +64,7 @@ public class cliforGSTest {
     assertTrue(cliforGS.excluiClifor(l));
     assertFalse(cliforGS.excluiClifor(l));
     l.listaClifor("1");
-    assertEquals("Almeida;", nomes(l.getResultado()));
+    assertEquals("Almeida", linhas(l.getResultado(), "nome"));
   }
 
   @Test
@@ -118,9 +111,9 @@ public class cliforGSTest {
     c.setEmpresa_idempresa(2);
     assertTrue(cliforGS.excluiClifor(c));
     lido.listaClifor("1");
-    assertEquals("Souza;", nomes(lido.getResultado()));
+    assertEquals("Souza", linhas(lido.getResultado(), "nome"));
     lido.listaClifor("2");
-    assertEquals("Lima;", nomes(lido.getResultado()));
+    assertEquals("Lima", linhas(lido.getResultado(), "nome"));
   }
 
   @Test
@@ -139,9 +132,9 @@ public class cliforGSTest {
     assertTrue(rs.next());
     assertEquals("Comercial Um", rs.getString("razao_social"));
     rs.beforeFirst();
-    assertEquals("Almeida;Silva;", nomes(rs));
+    assertEquals("Almeida, Silva", linhas(rs, "nome"));
 
     l.listaForn("1");
-    assertEquals("Almeida;Fornecedora;", nomes(l.getResultado()));
+    assertEquals("Almeida, Fornecedora", linhas(l.getResultado(), "nome"));
   }
 }

@@ -1,6 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
-import static br.com.cyviro.grupotsergio.Linhas.*;
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
@@ -73,7 +73,7 @@ public class comprasGSTest {
 
     comprasGS c = new comprasGS();
     c.listaCompras("1");
-    assertEquals("Fornecedor Alfa", coluna(c.getResultado(), "nome"));
+    assertEquals("Fornecedor Alfa", linhas(c.getResultado(), "nome"));
     c.selCompras("1", "1");
     assertEquals(asList(1, 1, 7), asList(c.getChave(), c.getFiliais_idfiliais(), c.getClifor_idclifor()));
     assertEquals(asList("1234", "2024-03-10", "100.00", "91.85", "Entrega parcial", null), asList(
@@ -81,7 +81,7 @@ public class comprasGSTest {
 
     itenscomprasGS i = new itenscomprasGS();
     i.listaIcom("1");
-    assertEquals("Porca|Parafuso", coluna(i.getResultado(), "produto"));
+    assertEquals("Porca, Parafuso", linhas(i.getResultado(), "produto"));
     i.selIcom("2");
     assertEquals(asList("2", "3", "5.000", "L-1", "2025-01-01", "1"), asList("" + i.getChave(),
         "" + i.getIdproduto(), i.getQtd(), i.getNrolote(), i.getDtvalid(), "" + i.getCompras_idcompras()));
@@ -129,11 +129,12 @@ public class comprasGSTest {
       assertTrue(alteracao.test(c));
     }
     c.listaCompras("1");
-    assertEquals("999|2024-04-01|200.00|4.00|3.00|2.00|1.30|6.00|183.70|6|Completa|P|alterado|11|12|8|321",
-        linha(c.getResultado(), "nf,dtemissao,total,issfonte,irfonte,csllfonte,pisfonte,cofinsfonte,vlrliquido,"
-            + "idctto,obs,status,auditoria,naturfiscal_idnaturfiscal,condicoes_idcondicoes,clifor_idclifor,nrlancacontab"));
+    assertEquals("999 2024-04-01 200.00 4.00 3.00 2.00 1.30 6.00 183.70 6 Completa P alterado 11 12 8 321",
+        linhas(c.getResultado(), "nf", "dtemissao", "total", "issfonte", "irfonte", "csllfonte", "pisfonte",
+            "cofinsfonte", "vlrliquido", "idctto", "obs", "status", "auditoria", "naturfiscal_idnaturfiscal",
+            "condicoes_idcondicoes", "clifor_idclifor", "nrlancacontab"));
     c.listaCompras("2");
-    assertEquals("1234|null", linha(c.getResultado(), "nf,nrlancacontab"));
+    assertEquals("1234 null", linhas(c.getResultado(), "nf", "nrlancacontab"));
     c.setChave(9);
     for (Predicate<comprasGS> alteracao : alteracoes) {
       assertFalse(alteracao.test(c));
@@ -153,14 +154,14 @@ public class comprasGSTest {
 
     comprasGS c = new comprasGS();
     c.listaCompras("1");
-    assertEquals("100|200|300", coluna(c.getResultado(), "nf"));
+    assertEquals("100, 200, 300", linhas(c.getResultado(), "nf"));
     c.listaCompNome("1", "8");
-    assertEquals("300", coluna(c.getResultado(), "nf"));
+    assertEquals("300", linhas(c.getResultado(), "nf"));
     c.listaCompNome("2", "7");
-    assertEquals("Fornecedor Sul", coluna(c.getResultado(), "nome"));
+    assertEquals("Fornecedor Sul", linhas(c.getResultado(), "nome"));
     itenscomprasGS i = new itenscomprasGS();
     i.listaIcom("3");
-    assertEquals("Porca", coluna(i.getResultado(), "produto"));
+    assertEquals("Porca", linhas(i.getResultado(), "produto"));
   }
 
   @Test

@@ -1,6 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
-import static br.com.cyviro.grupotsergio.ListaTeste.coluna;
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static org.junit.Assert.*;
 
 import org.junit.Before;
@@ -32,7 +32,7 @@ public class condicoesGSTest {
 
     condicoesGS c = new condicoesGS();
     c.listaCondicoes();
-    assertEquals("A vista,Parcelado", coluna(c.getResultado(), "descricao"));
+    assertEquals("A vista, Parcelado", linhas(c.getResultado(), "descricao"));
 
     c.selCondicoes("1");
     assertEquals(1, c.getChave());

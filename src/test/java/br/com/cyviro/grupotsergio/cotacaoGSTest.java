@@ -1,6 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
-import static br.com.cyviro.grupotsergio.Linhas.*;
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
@@ -81,7 +81,7 @@ public class cotacaoGSTest {
 
     cotacaoGS c = new cotacaoGS();
     c.listaCotacao("1");
-    assertEquals("CT-01", coluna(c.getResultado(), "cttonr"));
+    assertEquals("CT-01", linhas(c.getResultado(), "cttonr"));
     c.selCotacao("1", "1");
     assertEquals(asList(1, 5, 7, 8, 9), asList(c.getChave(), c.getIdctto(), c.getIdclifor1(),
         c.getIdclifor2(), c.getIdclifor3()));
@@ -91,8 +91,10 @@ public class cotacaoGSTest {
     cotacaoitensGS i = new cotacaoitensGS();
     i.listaItensCotacao("1", "1");
     ResultSet rs = i.getResultado();
-    assertEquals("Porca|10.00|Alfa|Beta|Gama", linha(rs, "produto,preco,f.nome,f1.nome,f2.nome"));
-    assertEquals("Parafuso", coluna(rs, "produto"));
+    assertTrue(rs.next());
+    assertEquals("Porca 10.00 Alfa Beta Gama", String.join(" ", rs.getString("produto"), rs.getString("preco"),
+        rs.getString("f.nome"), rs.getString("f1.nome"), rs.getString("f2.nome")));
+    assertEquals("Parafuso", linhas(rs, "produto"));
 
     i.selCotacaoItens("2", "1", "1");
     assertEquals(asList(2, 3, 1), asList(i.getChave(), i.getIdproduto(), i.getCotacao_idcotacao()));
@@ -136,10 +138,10 @@ public class cotacaoGSTest {
     c.selCotacao("1", "1");
     assertEquals("a vista", c.getCondpgto1());
     c.listaCotacao("2");
-    assertEquals("CT-02|CT-02", coluna(c.getResultado(), "cttonr"));
+    assertEquals("CT-02, CT-02", linhas(c.getResultado(), "cttonr"));
     cotacaoitensGS i = new cotacaoitensGS();
     i.listaItensCotacao("2", "2");
-    assertEquals("1.00", coluna(i.getResultado(), "preco"));
+    assertEquals("1.00", linhas(i.getResultado(), "preco"));
   }
 
   @Test

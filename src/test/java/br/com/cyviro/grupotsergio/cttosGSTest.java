@@ -1,6 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
-import static br.com.cyviro.grupotsergio.ListaTeste.coluna;
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static org.junit.Assert.*;
 
 import org.junit.Before;
@@ -48,7 +48,7 @@ public class cttosGSTest {
 
     cttosGS c = new cttosGS();
     c.listaCttos("1");
-    assertEquals("Alfa Engenharia,Beta Obras", coluna(c.getResultado(), "nome"));
+    assertEquals("Alfa Engenharia, Beta Obras", linhas(c.getResultado(), "nome"));
 
     c.selCttos("1", "1");
     assertEquals(1, c.getChave());
@@ -89,16 +89,16 @@ public class cttosGSTest {
 
     cttosGS c = new cttosGS();
     c.listaCttos("1");
-    assertEquals("C-03,C-01,C-02", coluna(c.getResultado(), "cttonr"));
+    assertEquals("C-03, C-01, C-02", linhas(c.getResultado(), "cttonr"));
     c.listaCttos("2");
-    assertEquals("Beta Obras", coluna(c.getResultado(), "nome"));
+    assertEquals("Beta Obras", linhas(c.getResultado(), "nome"));
     c.listaCttoCli("1", "10");
-    assertEquals("C-01,C-02", coluna(c.getResultado(), "cttonr"));
+    assertEquals("C-01, C-02", linhas(c.getResultado(), "cttonr"));
 
     assertTrue(cttosGS.excluiCttos(contrato(1, 10, "", 1)));
     c.listaCttoCli("1", "10");
-    assertEquals("C-01", coluna(c.getResultado(), "cttonr"));
+    assertEquals("C-01", linhas(c.getResultado(), "cttonr"));
     c.listaCttoCli("2", "10");
-    assertEquals("F2-01", coluna(c.getResultado(), "cttonr"));
+    assertEquals("F2-01", linhas(c.getResultado(), "cttonr"));
   }
 }

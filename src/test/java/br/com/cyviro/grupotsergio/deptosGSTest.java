@@ -1,6 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
-import static br.com.cyviro.grupotsergio.ListaTeste.coluna;
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static org.junit.Assert.*;
 
 import java.sql.ResultSet;
@@ -44,7 +44,7 @@ public class deptosGSTest {
 
     deptosGS x = new deptosGS();
     x.listaDpto();
-    assertEquals("Compras,Vendas", coluna(x.getResultado(), "departamento"));
+    assertEquals("Compras, Vendas", linhas(x.getResultado(), "departamento"));
     assertEquals("Vendas|D1|teste|nenhuma", linha("1"));
 
     x = depto(1, "Comercial");

@@ -1,6 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
-import static br.com.cyviro.grupotsergio.ListaTeste.coluna;
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static org.junit.Assert.*;
 
 import java.sql.ResultSet;
@@ -35,7 +35,7 @@ public class empresaGSTest {
 
     empresaGS e = new empresaGS();
     e.listaEmpresa();
-    assertEquals("Alfa Comércio SA,Zeta Obras Ltda", coluna(e.getResultado(), "razao_social"));
+    assertEquals("Alfa Comércio SA, Zeta Obras Ltda", linhas(e.getResultado(), "razao_social"));
 
     e.selEmpresa("1");
     assertEquals(1, e.getChave());

@@ -1,5 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static br.com.cyviro.grupotsergio.FinanceiroTeste.*;
 import static org.junit.Assert.*;
 
@@ -36,13 +37,13 @@ public class faturaGSTest {
     assertEquals("2024-05-01 200.00 N", f.getDtvcto() + " " + f.getVlrtotal() + " " + f.getPago());
 
     f.listaFatVen("5", "1");
-    assertEquals("[1, 2]", coluna(f.getResultado(), "idfatura"));
+    assertEquals("1, 2", linhas(f.getResultado(), "idfatura"));
     f.listaFatura("1");
     ResultSet rs = f.getResultado();
     assertTrue(rs.next());
     assertEquals("Cliente A 1001", rs.getString("nome") + " " + rs.getString("nf"));
     f.listaFatCli("3");
-    assertEquals("[1001, 1001]", coluna(f.getResultado(), "nf"));
+    assertEquals("1001, 1001", linhas(f.getResultado(), "nf"));
 
     assertTrue(faturaGS.excluiFatura(f1));
     assertFalse(faturaGS.excluiFatura(f1));
@@ -87,7 +88,7 @@ public class faturaGSTest {
         l.getDtpgto(), l.getVlrdesc(), l.getVlrmulta(), l.getVlrjuros(), l.getVlroutros(),
         l.getVlrliq(), l.getObs(), l.getAuditoria(), l.getPago()));
     l.listaFatVen("5", "1");
-    assertEquals("[88]", coluna(l.getResultado(), "nrlancaconta"));
+    assertEquals("88", linhas(l.getResultado(), "nrlancaconta"));
 
     f.setFiliais_idfiliais(2);
     assertFalse(faturaGS.baixaFatPg(f));
@@ -105,7 +106,7 @@ public class faturaGSTest {
 
     faturaGS f = new faturaGS();
     f.listaFatAber("1");
-    assertEquals("[2, 1]", coluna(f.getResultado(), "idfatura"));
+    assertEquals("2, 1", linhas(f.getResultado(), "idfatura"));
     f.selFatura("1", "2");
     assertEquals("400.00", f.getVlrtotal());
     assertEquals(2, f.getFiliais_idfiliais());
@@ -121,8 +122,8 @@ public class faturaGSTest {
 
     faturaGS f = new faturaGS();
     f.impFatsARec("1", "2024-03-01", "2024-03-31");
-    assertEquals("[2, 3]", coluna(f.getResultado(), "idfatura"));
+    assertEquals("2, 3", linhas(f.getResultado(), "idfatura"));
     f.impFatsARec("1", "2024-03-01", "2024-03-01");
-    assertEquals("[CT-01]", coluna(f.getResultado(), "cttonr"));
+    assertEquals("CT-01", linhas(f.getResultado(), "cttonr"));
   }
 }

@@ -1,6 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
-import static br.com.cyviro.grupotsergio.ListaTeste.coluna;
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static org.junit.Assert.*;
 
 import java.sql.ResultSet;
@@ -44,7 +44,7 @@ public class grupoGSTest {
 
     grupoGS x = new grupoGS();
     x.listaGrupo();
-    assertEquals("Móveis,Veículos", coluna(x.getResultado(), "grupo"));
+    assertEquals("Móveis, Veículos", linhas(x.getResultado(), "grupo"));
     assertEquals("Veículos|G1|teste|nenhuma", linha("1"));
 
     x = grupo(1, "Frota");

@@ -44,7 +44,7 @@ public class itensreldespGSTest {
 
     itensreldespGS i = new itensreldespGS();
     i.listaIreld("1", "1");
-    assertEquals("Táxi, Almoço", lancacontabGSTest.linhas(i.getResultado(), "descricao"));
+    assertEquals("Táxi, Almoço", BancoTeste.linhas(i.getResultado(), "descricao"));
 
     i.selIreld("1", "1", "1");
     assertEquals("1 2024-03-02 Táxi 0.00 45.00 teste 1 1", campos(i));

@@ -55,9 +55,9 @@ public class lancaccGSTest {
 
     lancaccGS l = new lancaccGS();
     l.listaLcc("1");
-    assertEquals("2 Tarifa, 1 Depósito", lancacontabGSTest.linhas(l.getResultado(), "idlancacc", "historico"));
+    assertEquals("2 Tarifa, 1 Depósito", BancoTeste.linhas(l.getResultado(), "idlancacc", "historico"));
     l.listaLccData("1", "2024-03-05");
-    assertEquals("2", lancacontabGSTest.linhas(l.getResultado(), "idlancacc"));
+    assertEquals("2", BancoTeste.linhas(l.getResultado(), "idlancacc"));
 
     l.selLcc("1", "1", "1");
     assertEquals("1 2024-03-10 0.00 100.00 Depósito D1 teste 1", campos(l));
@@ -65,7 +65,7 @@ public class lancaccGSTest {
     assertTrue(lancaccGS.excluiLcc(deposito));
     assertFalse(lancaccGS.excluiLcc(deposito));
     l.listaLcc("2");
-    assertEquals("Outra conta", lancacontabGSTest.linhas(l.getResultado(), "historico"));
+    assertEquals("Outra conta", BancoTeste.linhas(l.getResultado(), "historico"));
   }
 
   @Test
@@ -108,11 +108,11 @@ public class lancaccGSTest {
     janeiro();
     lancaccGS l = new lancaccGS();
     l.LccSaliniRelat("1", "2024-01-01", "1");
-    assertEquals("300.00", lancacontabGSTest.linhas(l.getResultado(), "total"));
+    assertEquals("300.00", BancoTeste.linhas(l.getResultado(), "total"));
 
     l.listaLccRelat("1", "2024-01-01", "2024-01-31");
     assertEquals("2024-01-01 Depósito Banco do Brasil 001 Centro 1234 56789-0, 2024-01-31 Tarifa Banco do Brasil 001 Centro 1234 56789-0",
-        lancacontabGSTest.linhas(l.getResultado(), "dtlanca", "historico", "banco", "nrobanco", "agencia",
+        BancoTeste.linhas(l.getResultado(), "dtlanca", "historico", "banco", "nrobanco", "agencia",
             "nroagencia", "ctacorrente"));
   }
 }

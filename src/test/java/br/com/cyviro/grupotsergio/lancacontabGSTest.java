@@ -1,9 +1,7 @@
 package br.com.cyviro.grupotsergio;
 
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static org.junit.Assert.*;
-
-import java.sql.ResultSet;
-import java.sql.SQLException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,17 +48,6 @@ public class lancacontabGSTest {
     l.setLanca_exc("N");
     assertTrue(lancacontabGS.inserirLconta(l));
     return l;
-  }
-
-  /** As linhas restantes do resultado: colunas separadas por espaço, linhas por vírgula. */
-  static String linhas(ResultSet rs, String... colunas) throws SQLException {
-    StringBuilder s = new StringBuilder();
-    while (rs.next()) {
-      for (int i = 0; i < colunas.length; i++) {
-        s.append(i > 0 ? " " : s.length() > 0 ? ", " : "").append(rs.getString(colunas[i]));
-      }
-    }
-    return s.toString();
   }
 
   /** Os campos carregados, na ordem das colunas. */

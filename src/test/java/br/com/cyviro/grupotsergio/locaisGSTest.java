@@ -1,6 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
-import static br.com.cyviro.grupotsergio.ListaTeste.coluna;
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static org.junit.Assert.*;
 
 import java.sql.ResultSet;
@@ -44,7 +44,7 @@ public class locaisGSTest {
 
     locaisGS x = new locaisGS();
     x.listaLocais();
-    assertEquals("Escritório,Galpão", coluna(x.getResultado(), "local"));
+    assertEquals("Escritório, Galpão", linhas(x.getResultado(), "local"));
     assertEquals("Galpão|L1|teste|nenhuma", linha("1"));
 
     x = local(1, "Depósito");

@@ -1,6 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
-import static br.com.cyviro.grupotsergio.ListaTeste.coluna;
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static org.junit.Assert.*;
 
 import org.junit.Before;
@@ -30,7 +30,7 @@ public class marcaGSTest {
 
     marcaGS m = new marcaGS();
     m.listaMarca();
-    assertEquals("Bosch,Tramontina", coluna(m.getResultado(), "marca"));
+    assertEquals("Bosch, Tramontina", linhas(m.getResultado(), "marca"));
 
     m.selMarca("1");
     assertEquals(1, m.getIdmarcas());

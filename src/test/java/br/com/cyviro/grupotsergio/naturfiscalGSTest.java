@@ -1,8 +1,7 @@
 package br.com.cyviro.grupotsergio;
 
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static org.junit.Assert.*;
-
-import java.sql.ResultSet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,14 +25,6 @@ public class naturfiscalGSTest {
     return n;
   }
 
-  private static String descricoes(ResultSet rs) throws Exception {
-    StringBuilder s = new StringBuilder();
-    while (rs.next()) {
-      s.append(rs.getInt("idnaturfiscal")).append(rs.getString("descricao")).append(';');
-    }
-    return s.toString();
-  }
-
   @Test
   public void cadastraListaCarregaAlteraEExclui() throws Exception {
     assertEquals(1, naturfiscalGS.getAutoInc("1"));
@@ -44,7 +35,7 @@ public class naturfiscalGSTest {
 
     naturfiscalGS n = new naturfiscalGS();
     n.listaNatfis("1");
-    assertEquals("2Compra;1Venda;", descricoes(n.getResultado()));
+    assertEquals("2 Compra, 1 Venda", linhas(n.getResultado(), "idnaturfiscal", "descricao"));
 
     n.selNatfis("1", "1");
     assertEquals(1, n.getChave());
@@ -83,8 +74,8 @@ public class naturfiscalGSTest {
     assertFalse(naturfiscalGS.alterarNatfis(n));
     assertFalse(naturfiscalGS.excluiNatfis(n));
     n.listaNatfis("1");
-    assertEquals("2Compra;1Venda;", descricoes(n.getResultado()));
+    assertEquals("2 Compra, 1 Venda", linhas(n.getResultado(), "idnaturfiscal", "descricao"));
     n.listaNatfis("2");
-    assertEquals("1Retorno;", descricoes(n.getResultado()));
+    assertEquals("1 Retorno", linhas(n.getResultado(), "idnaturfiscal", "descricao"));
   }
 }

@@ -62,7 +62,7 @@ public class orcacustoGSTest {
 
     orcacustoGS lido = new orcacustoGS();
     lido.selOrcaCusto("1", "5", "1", "1");
-    assertEquals("2024-04-15 1200.00 revisto 3 B", lancacontabGSTest.linhas(lido.getResultado(), "dtlanca", "valor",
+    assertEquals("2024-04-15 1200.00 revisto 3 B", BancoTeste.linhas(lido.getResultado(), "dtlanca", "valor",
         "auditoria", "custo_idcusto", "custoorcamcol"));
 
     assertTrue(orcacustoGS.excluiOrcaCusto(o));
@@ -81,6 +81,6 @@ public class orcacustoGSTest {
     orcacustoGS o = new orcacustoGS();
     o.listaOrcaCusto("5", "1", "1");
     assertEquals("1 01.01 Mão de obra 1000.00",
-        lancacontabGSTest.linhas(o.getResultado(), "idcustoorcam", "codigo", "u.descricao", "c.valor"));
+        BancoTeste.linhas(o.getResultado(), "idcustoorcam", "codigo", "u.descricao", "c.valor"));
   }
 }

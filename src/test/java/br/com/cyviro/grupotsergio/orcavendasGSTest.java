@@ -1,5 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static br.com.cyviro.grupotsergio.FinanceiroTeste.*;
 import static org.junit.Assert.*;
 
@@ -80,7 +81,7 @@ public class orcavendasGSTest {
         l.getObs()));
 
     l.listaOrcavenda("1");
-    assertEquals("[Cliente A]", coluna(l.getResultado(), "nome"));
+    assertEquals("Cliente A", linhas(l.getResultado(), "nome"));
 
     assertTrue(orcavendasGS.excluiOrcavenda(o));
     assertFalse(orcavendasGS.excluiOrcavenda(o));
@@ -98,7 +99,7 @@ public class orcavendasGSTest {
 
     orcavendasGS o = new orcavendasGS();
     o.listaOrcavenda("2");
-    assertEquals("[Beta SA]", coluna(o.getResultado(), "nome"));
+    assertEquals("Beta SA", linhas(o.getResultado(), "nome"));
   }
 
   @Test
@@ -128,7 +129,7 @@ public class orcavendasGSTest {
         l.getDescricao()));
 
     l.listaIorven("1");
-    assertEquals("[Pincel, Tinta]", coluna(l.getResultado(), "produto"));
+    assertEquals("Pincel, Tinta", linhas(l.getResultado(), "produto"));
 
     assertTrue(itensorcavendaGS.excluiIorven(i));
     assertFalse(itensorcavendaGS.excluiIorven(i));

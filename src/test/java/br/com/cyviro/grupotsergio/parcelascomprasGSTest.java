@@ -1,5 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static br.com.cyviro.grupotsergio.FinanceiroTeste.*;
 import static org.junit.Assert.*;
 
@@ -29,7 +30,7 @@ public class parcelascomprasGSTest {
 
     parcelascomprasGS p = new parcelascomprasGS();
     p.listaPcompra("10", "1");
-    assertEquals("[1, 2]", coluna(p.getResultado(), "titulo"));
+    assertEquals("1, 2", linhas(p.getResultado(), "titulo"));
     p.selPcompra("2", "1");
     ResultSet rs = p.getResultado();
     assertTrue(rs.next());
@@ -39,7 +40,7 @@ public class parcelascomprasGSTest {
     assertTrue(rs.next());
     assertEquals("Fornecedor A 555", rs.getString("nome") + " " + rs.getString("c.nf"));
     p.listaPcompForn("1");
-    assertEquals("[NF10, NF10]", coluna(p.getResultado(), "p.nf"));
+    assertEquals("NF10, NF10", linhas(p.getResultado(), "p.nf"));
 
     assertTrue(parcelascomprasGS.excluiPcompra(p1));
     assertFalse(parcelascomprasGS.excluiPcompra(p1));
@@ -95,9 +96,9 @@ public class parcelascomprasGSTest {
 
     parcelascomprasGS p = new parcelascomprasGS();
     p.listaCtasaPagar("1");
-    assertEquals("[2, 1]", coluna(p.getResultado(), "titulo"));
+    assertEquals("2, 1", linhas(p.getResultado(), "titulo"));
     p.listaCtasaPagar("2");
-    assertEquals("[Fornecedor Sul]", coluna(p.getResultado(), "nome"));
+    assertEquals("Fornecedor Sul", linhas(p.getResultado(), "nome"));
   }
 
   @Test
@@ -109,6 +110,6 @@ public class parcelascomprasGSTest {
     assertEquals(0, parcelascomprasGS.selPcomNf("10", "2"));
     parcelascomprasGS p = new parcelascomprasGS();
     p.listaPcompra("10", "1");
-    assertEquals("[9, 10]", coluna(p.getResultado(), "titulo"));
+    assertEquals("9, 10", linhas(p.getResultado(), "titulo"));
   }
 }

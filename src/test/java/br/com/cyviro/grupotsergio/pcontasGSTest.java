@@ -1,6 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
-import static br.com.cyviro.grupotsergio.ListaTeste.coluna;
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static org.junit.Assert.*;
 
 import java.sql.ResultSet;
@@ -36,7 +36,7 @@ public class pcontasGSTest {
 
     pcontasGS p = new pcontasGS();
     p.listaPcontas("1");
-    assertEquals("1,1.1", coluna(p.getResultado(), "codigo"));
+    assertEquals("1, 1.1", linhas(p.getResultado(), "codigo"));
 
     p.selPcId("1", "1");
     assertEquals(1, p.getChave());
@@ -68,9 +68,9 @@ public class pcontasGSTest {
 
     pcontasGS p = new pcontasGS();
     p.listaPcontasA("1");
-    assertEquals("1.1.01,1.1.02", coluna(p.getResultado(), "codigo"));
+    assertEquals("1.1.01, 1.1.02", linhas(p.getResultado(), "codigo"));
     p.listaPcontas("2");
-    assertEquals("Caixa filial 2", coluna(p.getResultado(), "descricao"));
+    assertEquals("Caixa filial 2", linhas(p.getResultado(), "descricao"));
 
     assertEquals(2, pcontasGS.selPcCt("1.1.01", "1"));
     assertEquals(4, pcontasGS.selPcCt("1.1.01", "2"));

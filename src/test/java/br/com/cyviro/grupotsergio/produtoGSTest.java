@@ -1,9 +1,9 @@
 package br.com.cyviro.grupotsergio;
 
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static org.junit.Assert.*;
 
 import java.lang.reflect.Field;
-import java.sql.ResultSet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,14 +29,6 @@ public class produtoGSTest {
     return p;
   }
 
-  private static String produtos(ResultSet rs) throws Exception {
-    StringBuilder s = new StringBuilder();
-    while (rs.next()) {
-      s.append(rs.getString("produto")).append(';');
-    }
-    return s.toString();
-  }
-
   @Test
   public void cadastraListaCarregaEExclui() throws Exception {
     assertEquals(1, produtoGS.getAutoInc("1"));
@@ -47,7 +39,7 @@ public class produtoGSTest {
 
     produtoGS p = new produtoGS();
     p.listaProduto("1");
-    assertEquals("Arruela;Parafuso;", produtos(p.getResultado()));
+    assertEquals("Arruela, Parafuso", linhas(p.getResultado(), "produto"));
 
     p.selProduto("1", "1");
     assertEquals(1, p.getChave());
@@ -64,7 +56,7 @@ public class produtoGSTest {
     assertTrue(produtoGS.excluiProduto(p));
     assertFalse(produtoGS.excluiProduto(p));
     p.listaProduto("1");
-    assertEquals("Arruela;", produtos(p.getResultado()));
+    assertEquals("Arruela", linhas(p.getResultado(), "produto"));
   }
 
   @Test
@@ -106,8 +98,8 @@ public class produtoGSTest {
     assertFalse(produtoGS.altProdProd(p));
     assertFalse(produtoGS.excluiProduto(p));
     p.listaProduto("1");
-    assertEquals("Porca;", produtos(p.getResultado()));
+    assertEquals("Porca", linhas(p.getResultado(), "produto"));
     p.listaProduto("2");
-    assertEquals("Martelo;Prego;", produtos(p.getResultado()));
+    assertEquals("Martelo, Prego", linhas(p.getResultado(), "produto"));
   }
 }

@@ -1,5 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static br.com.cyviro.grupotsergio.FinanceiroTeste.*;
 import static org.junit.Assert.*;
 
@@ -91,14 +92,14 @@ public class relatCtsPagarTest {
     parcela(10, 1, 5, 1, "50.00", "2024-03-15", 1, "S");
     parcela(10, 2, 6, 1, "60.00", "2024-03-15", 1, "N");
 
-    assertEquals("[2, 3]", titulos("N", "1"));
-    assertEquals("[5]", titulos("S", "1"));
-    assertEquals("[6]", titulos("N", "2"));
+    assertEquals("2, 3", titulos("N", "1"));
+    assertEquals("5", titulos("S", "1"));
+    assertEquals("6", titulos("N", "2"));
   }
 
   private static String titulos(String pago, String filial) throws Exception {
     parcelascomprasGS p = new parcelascomprasGS();
     p.preprelctspgr("2024-03-01", "2024-03-31", pago, filial);
-    return coluna(p.getResultado(), "titulo");
+    return linhas(p.getResultado(), "titulo");
   }
 }

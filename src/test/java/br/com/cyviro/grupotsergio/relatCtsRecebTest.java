@@ -1,10 +1,11 @@
 package br.com.cyviro.grupotsergio;
 
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static br.com.cyviro.grupotsergio.FinanceiroTeste.*;
 import static org.junit.Assert.*;
 
 import java.sql.ResultSet;
-import java.util.TreeSet;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,19 +89,17 @@ public class relatCtsRecebTest {
     venda(5, 2, 3, 1, "2001");
     fatura(6, 2, 5, "2024-03-15", "60.00", "N");
 
-    assertEquals("[2, 3]", faturas("N", "1"));
-    assertEquals("[5]", faturas("S", "1"));
-    assertEquals("[6]", faturas("N", "2"));
+    assertEquals("2, 3", faturas("N", "1"));
+    assertEquals("5", faturas("S", "1"));
+    assertEquals("6", faturas("N", "2"));
   }
 
+  /** As faturas do relatório em ordem crescente: a consulta ordena pela NF, que as faturas repetem. */
   private static String faturas(String pago, String filial) throws Exception {
     faturaGS f = new faturaGS();
     f.preprelctsrec("2024-03-01", "2024-03-31", pago, filial);
-    ResultSet rs = f.getResultado();
-    TreeSet<String> lista = new TreeSet<>();
-    while (rs.next()) {
-      lista.add(rs.getString("idfatura"));
-    }
-    return lista.toString();
+    String[] ids = linhas(f.getResultado(), "idfatura").split(", ");
+    Arrays.sort(ids);
+    return String.join(", ", ids);
   }
 }

@@ -1,5 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static br.com.cyviro.grupotsergio.FinanceiroTeste.*;
 import static org.junit.Assert.*;
 
@@ -69,6 +70,6 @@ public class relatPPTest {
         rs.getString("valor"), rs.getString("cttonr")));
     assertFalse(rs.next());
     p.selPP("8", "1");
-    assertEquals("[]", coluna(p.getResultado(), "titulo"));
+    assertEquals("", linhas(p.getResultado(), "titulo"));
   }
 }

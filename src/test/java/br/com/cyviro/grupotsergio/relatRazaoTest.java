@@ -75,15 +75,15 @@ public class relatRazaoTest {
 
     lancacontabGS l = new lancacontabGS();
     l.listaRazaoConta();
-    assertEquals("1.1.01, 3.1.01", lancacontabGSTest.linhas(l.getResultado(), "conta"));
+    assertEquals("1.1.01, 3.1.01", BancoTeste.linhas(l.getResultado(), "conta"));
     l.listaRazaoDet("1.1.01");
     assertEquals("0 null 100.00 null, 2 Venda 50.00 null, 3 Suprimento 20.00 null, 4 Tarifa null 5.00, "
         + "5 Pagamento null 30.00",
-        lancacontabGSTest.linhas(l.getResultado(), "idlanca", "historico", "debito", "credito"));
+        BancoTeste.linhas(l.getResultado(), "idlanca", "historico", "debito", "credito"));
     l.listaRazaoChZero("3.1.01");
-    assertEquals("1", lancacontabGSTest.linhas(l.getResultado(), "nro"));
+    assertEquals("1", BancoTeste.linhas(l.getResultado(), "nro"));
     l.listaRazaoChMaiorZero();
-    assertEquals("1.1.01, 1.1.01, 1.1.01, 1.1.01, 3.1.01", lancacontabGSTest.linhas(l.getResultado(), "conta"));
+    assertEquals("1.1.01, 1.1.01, 1.1.01, 1.1.01, 3.1.01", BancoTeste.linhas(l.getResultado(), "conta"));
     assertTrue(tabsauxrel.excluiRazao());
   }
 

@@ -123,6 +123,6 @@ public class reldespesaGSTest {
 
     reldespesaGS r = new reldespesaGS();
     r.listaReldesp("1", "3");
-    assertEquals("1 maria, 3 maria", lancacontabGSTest.linhas(r.getResultado(), "idreldespesa", "nome"));
+    assertEquals("1 maria, 3 maria", BancoTeste.linhas(r.getResultado(), "idreldespesa", "nome"));
   }
 }

@@ -1,6 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
-import static br.com.cyviro.grupotsergio.Linhas.*;
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
@@ -81,10 +81,10 @@ public class reqcomprasGSTest {
 
     reqcomprasGS r = new reqcomprasGS();
     r.listaReqcompras("1");
-    assertEquals("Fornecedor Alfa", coluna(r.getResultado(), "nome"));
+    assertEquals("Fornecedor Alfa", linhas(r.getResultado(), "nome"));
     itensreqcompraGS i = new itensreqcompraGS();
     i.listaIreqcom("1", "1");
-    assertEquals("Parafuso|Porca", coluna(i.getResultado(), "produto"));
+    assertEquals("Parafuso, Porca", linhas(i.getResultado(), "produto"));
 
     i.selIreqcom("2", "1", "1");
     assertEquals(asList(2, 3, 1), asList(i.getChave(), i.getIdproduto(), i.getReqcompras_idreqcompras()));
@@ -98,7 +98,7 @@ public class reqcomprasGSTest {
     r.setTotal("25.00");
     assertTrue(reqcomprasGS.alterarReqcompIItem(r));
     r.selReqcompras("1", "1");
-    assertEquals("27.00|27.00|25.00|Urgente", linha(r.getResultado(), "baseicms,subtoral,total,obs"));
+    assertEquals("27.00 27.00 25.00 Urgente", linhas(r.getResultado(), "baseicms", "subtoral", "total", "obs"));
 
     i.setFiliais_idfiliais(1);
     assertTrue(itensreqcompraGS.excluiIreqcom(i));
@@ -139,11 +139,12 @@ public class reqcomprasGSTest {
       assertTrue(alteracao.test(r));
     }
     r.selReqcompras("1", "1");
-    assertEquals("8|11|12|13|2024-04-01|7.00|2.00|3.00|40.00|4.00|48.00|5 dias|Obra|S|Novo|alterado",
-        linha(r.getResultado(), "idclifor,idnaturfiscal,idcondicoes,idctto,dtemissao,vlrfrete,vlrseg,vlroutras,"
-            + "subtoral,vlrdesc,total,prazoentrega,localentrega,impriimp,obs,auditoria"));
+    assertEquals("8 11 12 13 2024-04-01 7.00 2.00 3.00 40.00 4.00 48.00 5 dias Obra S Novo alterado",
+        linhas(r.getResultado(), "idclifor", "idnaturfiscal", "idcondicoes", "idctto", "dtemissao", "vlrfrete",
+            "vlrseg", "vlroutras", "subtoral", "vlrdesc", "total", "prazoentrega", "localentrega", "impriimp", "obs",
+            "auditoria"));
     r.selReqcompras("1", "2");
-    assertEquals("7|Urgente", linha(r.getResultado(), "idclifor,obs"));
+    assertEquals("7 Urgente", linhas(r.getResultado(), "idclifor", "obs"));
     r.setChave(9);
     for (Predicate<reqcomprasGS> alteracao : alteracoes) {
       assertFalse(alteracao.test(r));
@@ -198,13 +199,16 @@ public class reqcomprasGSTest {
 
     reqcomprasGS r = new reqcomprasGS();
     r.listaReqcompras("1");
-    assertEquals("1|3|2", coluna(r.getResultado(), "idreqcompras"));
+    assertEquals("1, 3, 2", linhas(r.getResultado(), "idreqcompras"));
     r.listaReqcompNome("1", "8");
-    assertEquals("2", coluna(r.getResultado(), "idreqcompras"));
+    assertEquals("2", linhas(r.getResultado(), "idreqcompras"));
     r.listaReqcompPorForne("1", "7");
     ResultSet rs = r.getResultado();
-    assertEquals("1|2024-03-10|Parafuso|1.500|4.00|6.00", linha(rs, "idreqcompras,dtemissao,produto,qtd,vlrunit,vlrtot"));
-    assertEquals("Porca", coluna(rs, "produto"));
+    assertTrue(rs.next());
+    assertEquals("1 2024-03-10 Parafuso 1.500 4.00 6.00", String.join(" ", rs.getString("idreqcompras"),
+        rs.getString("dtemissao"), rs.getString("produto"), rs.getString("qtd"), rs.getString("vlrunit"),
+        rs.getString("vlrtot")));
+    assertEquals("Porca", linhas(rs, "produto"));
   }
 
   private static String valor(double v) {

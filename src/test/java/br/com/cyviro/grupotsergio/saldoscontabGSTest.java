@@ -36,21 +36,21 @@ public class saldoscontabGSTest {
 
     saldoscontabGS lido = new saldoscontabGS();
     lido.selSaldos("7", "1", "2024");
-    assertEquals("150.00", lancacontabGSTest.linhas(lido.getResultado(), "salant"));
+    assertEquals("150.00", BancoTeste.linhas(lido.getResultado(), "salant"));
 
     s.setSalant("175.50");
     assertTrue(saldoscontabGS.alterarSaldos(s));
     lido.selSaldos("7", "1", "2024");
-    assertEquals("175.50", lancacontabGSTest.linhas(lido.getResultado(), "salant"));
+    assertEquals("175.50", BancoTeste.linhas(lido.getResultado(), "salant"));
     lido.selSaldos("7", "2", "2024");
-    assertEquals("60.00", lancacontabGSTest.linhas(lido.getResultado(), "salant"));
+    assertEquals("60.00", BancoTeste.linhas(lido.getResultado(), "salant"));
 
     assertTrue(saldoscontabGS.excluiSaldos(s));
     assertFalse(saldoscontabGS.excluiSaldos(s));
     assertFalse(saldoscontabGS.alterarSaldos(s));
     lido.selSaldos("7", "1", "2024");
-    assertEquals("", lancacontabGSTest.linhas(lido.getResultado(), "salant"));
+    assertEquals("", BancoTeste.linhas(lido.getResultado(), "salant"));
     lido.selSaldos("7", "1", "2023");
-    assertEquals("90.00", lancacontabGSTest.linhas(lido.getResultado(), "salant"));
+    assertEquals("90.00", BancoTeste.linhas(lido.getResultado(), "salant"));
   }
 }

@@ -1,6 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
-import static br.com.cyviro.grupotsergio.Linhas.*;
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
@@ -59,7 +59,7 @@ public class solpgtoGSTest {
 
     solpgtoGS s = new solpgtoGS();
     s.listaSolpgto("1");
-    assertEquals("Transportes Rapido", coluna(s.getResultado(), "favorecido"));
+    assertEquals("Transportes Rapido", linhas(s.getResultado(), "favorecido"));
     s.selSolpgto("1", "1");
     assertEquals(asList(1, 1, 5), asList(s.getChave(), s.getFiliais_idfiliais(), s.getIdctto()));
     assertEquals(asList("Deposito", "2024-03-10", "2024-03-20", "1500.00"),
@@ -67,9 +67,9 @@ public class solpgtoGSTest {
 
     itenssolpgtoGS i = new itenssolpgtoGS();
     i.listaIsolpg("1", "1");
-    assertEquals("Frete|Pedagio", coluna(i.getResultado(), "descrcao"));
+    assertEquals("Frete, Pedagio", linhas(i.getResultado(), "descrcao"));
     i.selIsolpg("2", "1", "1");
-    assertEquals("500.00", coluna(i.getResultado(), "valor"));
+    assertEquals("500.00", linhas(i.getResultado(), "valor"));
 
     assertTrue(itenssolpgtoGS.excluiIsolpg(item(2, 1, 1, null, null)));
     assertFalse(itenssolpgtoGS.excluiIsolpg(item(2, 1, 1, null, null)));
@@ -114,7 +114,7 @@ public class solpgtoGSTest {
       assertTrue(alteracao.test(i));
     }
     i.selIsolpg("1", "1", "1");
-    assertEquals("Frete ida e volta|1200.00|alterado", linha(i.getResultado(), "descrcao,valor,auditoria"));
+    assertEquals("Frete ida e volta 1200.00 alterado", linhas(i.getResultado(), "descrcao", "valor", "auditoria"));
     i.setSolpgto_idsolpgto(2);
     for (Predicate<itenssolpgtoGS> alteracao : alteracoesItem) {
       assertFalse(alteracao.test(i));
@@ -133,12 +133,12 @@ public class solpgtoGSTest {
 
     solpgtoGS s = new solpgtoGS();
     s.listaSolpgtoCtto("1", "5");
-    assertEquals("1|3", coluna(s.getResultado(), "idsolpgto"));
+    assertEquals("1, 3", linhas(s.getResultado(), "idsolpgto"));
     s.listaSolpgto("2");
-    assertEquals("4", coluna(s.getResultado(), "idsolpgto"));
+    assertEquals("4", linhas(s.getResultado(), "idsolpgto"));
     itenssolpgtoGS i = new itenssolpgtoGS();
     i.listaIsolpg("4", "2");
-    assertEquals("Taxa", coluna(i.getResultado(), "descrcao"));
+    assertEquals("Taxa", linhas(i.getResultado(), "descrcao"));
   }
 
   @Test

@@ -1,6 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
-import static br.com.cyviro.grupotsergio.ListaTeste.coluna;
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static org.junit.Assert.*;
 
 import org.junit.Before;
@@ -32,7 +32,7 @@ public class tipiGSTest {
 
     tipiGS t = new tipiGS();
     t.listaTipi();
-    assertEquals("Arruelas,Parafusos", coluna(t.getResultado(), "produto"));
+    assertEquals("Arruelas, Parafusos", linhas(t.getResultado(), "produto"));
 
     t.selTipi("1");
     assertEquals(1, t.getChave());

@@ -1,5 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
+import static br.com.cyviro.grupotsergio.BancoTeste.linhas;
 import static br.com.cyviro.grupotsergio.FinanceiroTeste.*;
 import static org.junit.Assert.*;
 
@@ -66,11 +67,11 @@ public class vendasGSTest {
         l.getCsllfonte(), l.getPisfonte(), l.getCofinsfonte(), l.getInssfonte(), l.getVlrliq()));
 
     l.listaVendaS("1");
-    assertEquals("[Beta SA, Cliente A]", coluna(l.getResultado(), "nome"));
+    assertEquals("Beta SA, Cliente A", linhas(l.getResultado(), "nome"));
     l.listaVendaS("1");
-    assertEquals("[null, emitida]", coluna(l.getResultado(), "status"));
+    assertEquals("null, emitida", linhas(l.getResultado(), "status"));
     l.listaVendaS("1");
-    assertEquals("[null, 41]", coluna(l.getResultado(), "nrlancacontab"));
+    assertEquals("null, 41", linhas(l.getResultado(), "nrlancacontab"));
 
     assertTrue(vendasGS.excluiVenda(v));
     assertFalse(vendasGS.excluiVenda(v));
@@ -89,9 +90,9 @@ public class vendasGSTest {
     v.selVenda("1", "2");
     assertEquals("2001", v.getNf());
     v.listaVendaS("2");
-    assertEquals("[2001, 2002]", coluna(v.getResultado(), "nf"));
+    assertEquals("2001, 2002", linhas(v.getResultado(), "nf"));
     v.listaVendaS("2");
-    assertEquals("[Cliente Sul, Cliente Sul]", coluna(v.getResultado(), "nome"));
+    assertEquals("Cliente Sul, Cliente Sul", linhas(v.getResultado(), "nome"));
   }
 
   @Test
