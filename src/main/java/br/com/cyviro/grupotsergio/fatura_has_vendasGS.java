@@ -1,7 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
