@@ -1105,17 +1105,17 @@ public class reqcomprasGS {
     }
 
     /**
-     * Unlike the updates, this delete filters on idreqcompras only and not on the branch. If more
-     * than one branch uses the same number, every matching header is removed.
+     * Like the updates, this delete filters on idreqcompras and the branch.
      */
     public static boolean excluiReqcompras(reqcomprasGS compras) {
 //  Cria uma variável de teste como falso
         boolean testa = false;
         try {
 //  Executa o comando de deletar
-            stm = Conexao.conectar().prepareStatement("delete from reqcompras where idreqcompras = ?");
+            stm = Conexao.conectar().prepareStatement("delete from reqcompras where idreqcompras = ? and filiais_idfiliais = ?");
 //  Seta o codigo da requisicao como parametro que vem do metodo
             stm.setInt(1, compras.getChave());
+            stm.setInt(2, compras.getFiliais_idfiliais());
 //  Recebe o resultado do executeUpdate do SQL em uma var inteira
             int executeUpdate = stm.executeUpdate();
 //  Se o executeUpdate for maior que 0

@@ -471,7 +471,9 @@ public class vendasGS {
               scid.setCofinsfonte(rs.getString("cofinsfonte"));
               scid.setInssfonte(rs.getString("inssfonte"));
               scid.setVlrliq(rs.getString("vlrliq"));
+              scid.setCancelada(rs.getString("cancelada"));
               scid.setObs(rs.getString("obs"));
+              scid.setStatus(rs.getString("status"));
               scid.setAuditoria(rs.getString("auditoria"));
               scid.setFiliais_idfiliais(rs.getInt("filiais_idfiliais"));
             }

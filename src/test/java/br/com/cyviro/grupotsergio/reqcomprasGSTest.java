@@ -103,10 +103,13 @@ public class reqcomprasGSTest {
     i.setFiliais_idfiliais(1);
     assertTrue(itensreqcompraGS.excluiIreqcom(i));
     assertFalse(itensreqcompraGS.excluiIreqcom(i));
+    assertTrue(reqcomprasGS.inserirReqcompras(requisicao(1, 2, 8)));
     assertTrue(reqcomprasGS.excluiReqcompras(r));
     assertFalse(reqcomprasGS.excluiReqcompras(r));
     r.listaReqcompras("1");
     assertFalse(r.getResultado().next());
+    r.selReqcompras("1", "2");
+    assertEquals("8", linhas(r.getResultado(), "idclifor"));
   }
 
   @Test

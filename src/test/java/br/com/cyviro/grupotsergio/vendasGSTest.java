@@ -61,9 +61,9 @@ public class vendasGSTest {
     assertEquals(1, l.getChave());
     assertEquals(1, l.getFiliais_idfiliais());
     assertEquals("3 2 6", l.getIdclifor() + " " + l.getIdctto() + " " + l.getIdorcavendas());
-    assertEquals("1001-A 2024-03-04 entrega 1000.00 10.00 990.00 50.00 15.00 10.00 6.50 30.00 "
-        + "11.00 867.50", String.join(" ", l.getNf(), l.getDtemissao(), l.getObs(),
-        l.getSubtotal(), l.getVlrdesc(), l.getTotal(), l.getIssfonte(), l.getIrfonte(),
+    assertEquals("1001-A 2024-03-04 N entrega emitida 1000.00 10.00 990.00 50.00 15.00 10.00 6.50 "
+        + "30.00 11.00 867.50", String.join(" ", l.getNf(), l.getDtemissao(), l.getCancelada(),
+        l.getObs(), l.getStatus(), l.getSubtotal(), l.getVlrdesc(), l.getTotal(), l.getIssfonte(), l.getIrfonte(),
         l.getCsllfonte(), l.getPisfonte(), l.getCofinsfonte(), l.getInssfonte(), l.getVlrliq()));
 
     l.listaVendaS("1");
