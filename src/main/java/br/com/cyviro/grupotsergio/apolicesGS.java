@@ -44,12 +44,12 @@ public class apolicesGS {
 	}
 
 	/**
-	 * Static shared statement and result, so concurrent callers overwrite each other's rs between
-	 * the query and getResultado.
+	 * The statement of the static writes is shared; the result read by getResultado belongs to
+	 * each instance, so concurrent callers don't overwrite each other's rs.
 	 */
 	private static PreparedStatement stm = null;	
-	private static ResultSet rs = null;
-	private static Statement stmt;
+	private ResultSet rs = null;
+	private Statement stmt;
 
 	public static boolean inserirApolice(apolicesGS grupo){
 		try{
@@ -80,6 +80,7 @@ public class apolicesGS {
 			stm.setString(1,grupo.getApolice());
 			stm.setInt(2,grupo.getIdapolices());
 			int executeUpdate = stm.executeUpdate();
+			stm.close();
 			// False when no row has the given id, and also when an exception occurs.
 			if (executeUpdate > 0){
 				testa = true;
@@ -102,6 +103,7 @@ public class apolicesGS {
 			stm.setString(1,grupo.getCodigo());
 			stm.setInt(2,grupo.getIdapolices());
 			int executeUpdate = stm.executeUpdate();
+			stm.close();
 			if (executeUpdate > 0){
 				testa = true;
 			} else {
@@ -123,6 +125,7 @@ public class apolicesGS {
 			stm.setString(1,grupo.getAuditoria());
 			stm.setInt(2,grupo.getIdapolices());
 			int executeUpdate = stm.executeUpdate();
+			stm.close();
 			if (executeUpdate > 0){
 				testa = true;
 			} else {
@@ -144,6 +147,7 @@ public class apolicesGS {
 			stm.setString(1,grupo.getObs());
 			stm.setInt(2,grupo.getIdapolices());
 			int executeUpdate = stm.executeUpdate();
+			stm.close();
 			if (executeUpdate > 0){
 				testa = true;
 			} else {
@@ -166,6 +170,7 @@ public class apolicesGS {
 			stm = (PreparedStatement) Conexao.conectar().prepareStatement("delete from aplocies where idaplocies = ?");
 			stm.setInt(1,grupo.getIdapolices());
 			int executeUpdate = stm.executeUpdate();
+			stm.close();
 			if (executeUpdate > 0){
 				testa = true;
 			} else {
@@ -184,9 +189,9 @@ public class apolicesGS {
 	public void selApolice(String Id) {
 		try{
 			apolicesGS scid = null;	
-			stm = (PreparedStatement) Conexao.conectar().prepareStatement("Select * From aplocies Where idaplocies = ?");
-			stm.setString(1, Id);
-			rs = stm.executeQuery();
+			PreparedStatement sel = (PreparedStatement) Conexao.conectar().prepareStatement("Select * From aplocies Where idaplocies = ?");
+			sel.setString(1, Id);
+			rs = sel.executeQuery();
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -203,6 +208,8 @@ public class apolicesGS {
 			ResultSet rss = pstmt.executeQuery();
 			rss.next();
 			Codigo = rss.getInt(1) + 1;
+			rss.close();
+			pstmt.close();
 		}
 		
 		catch(Exception e){
@@ -213,7 +220,7 @@ public class apolicesGS {
 	}
 	
 	/**
-	 * Fills the shared rs, ordered by apolice, for getResultado.
+	 * Fills this instance's rs, ordered by apolice, for getResultado.
 	 */
 	public void listaApolice() {
 		try {

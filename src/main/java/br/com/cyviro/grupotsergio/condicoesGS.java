@@ -22,12 +22,12 @@ public class condicoesGS
     public String intervalo = null;
     public String auditoria = null;
     /**
-     * Static and shared by every instance and thread, so a second call replaces the statement or
-     * result set left by the first.
+     * stm is static and shared by the static writes; rs and stmt belong to each instance, so a
+     * call on one instance leaves another's result set alone.
      */
     private static PreparedStatement stm = null;
-    private static ResultSet rs = null;
-    private static Statement stmt;
+    private ResultSet rs = null;
+    private Statement stmt;
 
     public String getAuditoria() {
         return auditoria;
@@ -186,7 +186,7 @@ public class condicoesGS
     }
 
     /**
-     * Leaves the result in the shared static rs, to be read through getResultado, ordered by
+     * Leaves the result in this instance's rs, to be read through getResultado, ordered by
      * descricao.
      */
     public void listaCondicoes() {

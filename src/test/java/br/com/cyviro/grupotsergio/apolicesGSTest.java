@@ -44,6 +44,7 @@ public class apolicesGSTest {
 
     apolicesGS x = new apolicesGS();
     x.listaApolice();
+    new apolicesGS().selApolice("2");
     assertEquals("Frota, Incêndio", linhas(x.getResultado(), "apolice"));
     assertEquals("Incêndio|A1|teste|nenhuma", linha("1"));
 

@@ -32,6 +32,7 @@ public class condicoesGSTest {
 
     condicoesGS c = new condicoesGS();
     c.listaCondicoes();
+    new condicoesGS().selCondicoes("2");
     assertEquals("A vista, Parcelado", linhas(c.getResultado(), "descricao"));
 
     c.selCondicoes("1");
