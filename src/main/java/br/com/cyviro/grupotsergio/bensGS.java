@@ -51,7 +51,7 @@ public class bensGS {
     private static ResultSet rs = null;
     /**
      * This holds the statement behind the current rs so it stays referenced while the caller
-     * iterates getResultado(); the next query replaces it.
+     * iterates getResultado(); the next query closes and replaces it.
      */
     private static Statement stmt;
     
@@ -352,7 +352,7 @@ public class bensGS {
      * All alt* methods share one pattern. They update a single column of the row picked by idbens
      * together with filiais_idfiliais, so the same idbens in another branch is never touched. They
      * return true only if at least one row changed. A missing row and an exception both give
-     * false; only the exception prints a message. The statement is not closed here.
+     * false; only the exception prints a message. The statement is closed after the update.
      */
     public static boolean altBemCod(bensGS cadcusto){
         boolean testa=false;
@@ -363,6 +363,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 // A zero count means no row has this id in this branch; the database raised no
                 // error.
                 if(executeUpdate>0){
@@ -385,6 +386,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -405,6 +407,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -426,6 +429,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -446,6 +450,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -467,6 +472,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -488,6 +494,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -509,6 +516,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -530,6 +538,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -551,6 +560,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -572,6 +582,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -593,6 +604,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -618,6 +630,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -639,6 +652,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -662,6 +676,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -683,6 +698,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -704,6 +720,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -725,6 +742,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -746,6 +764,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -767,6 +786,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -788,6 +808,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -809,6 +830,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -830,6 +852,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -851,6 +874,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -872,6 +896,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -893,6 +918,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -915,6 +941,7 @@ public class bensGS {
                 stm.setInt(2,cadcusto.getIdbens());
                 stm.setInt(3,cadcusto.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
+                stm.close();
                 if(executeUpdate>0){
                     testa=true;
                 }else{
@@ -939,6 +966,7 @@ public class bensGS {
             stm.setInt(1, cadcusto.getFiliais_idfiliais());
             stm.setInt(2, cadcusto.getIdbens());
             int executeUpdate = stm.executeUpdate();
+            stm.close();
             if(executeUpdate>0){
                 testa=true;
             }
@@ -966,6 +994,7 @@ public class bensGS {
                     "Select * from bens Where filiais_idfiliais = ? and idbens = ?");
             pstmt.setString(1, Idf);
             pstmt.setString(2, Id);
+            if (stmt != null) stmt.close();
             stmt = pstmt;
             rs = pstmt.executeQuery();
         } catch (Exception ex) {
@@ -986,6 +1015,8 @@ public class bensGS {
             // exactly one row, so the read that follows has a row to read.
             rss.next();
             Codigo = rss.getInt(1) + 1;
+            rss.close();
+            pstmt.close();
         }catch(Exception ex){ 
             ex.printStackTrace();
         }
@@ -1002,6 +1033,7 @@ public class bensGS {
             PreparedStatement pstmt = Conexao.conectar().prepareStatement(
                     "select * from bens where filiais_idfiliais = ? order by descricao");
             pstmt.setString(1, Idf);
+            if (stmt != null) stmt.close();
             stmt = pstmt;
             rs = pstmt.executeQuery();
         } catch (Exception ex) {
@@ -1017,6 +1049,7 @@ public class bensGS {
             PreparedStatement pstmt = Conexao.conectar().prepareStatement(
                     "select * from bens where filiais_idfiliais = ? order by codigo");
             pstmt.setString(1, Idf);
+            if (stmt != null) stmt.close();
             stmt = pstmt;
             rs = pstmt.executeQuery();
         } catch (Exception ex) {
@@ -1027,8 +1060,8 @@ public class bensGS {
 
     /**
      * Returns the shared result set left by the last selBem, listaBensDes or listaBensCod call on
-     * any instance. It is null if no query has run yet, and it keeps the old result if the last
-     * query threw, because rs is only assigned after executeQuery succeeds.
+     * any instance. It is null if no query has run yet, and it keeps the old result, closed, if the
+     * last query threw, because rs is only assigned after executeQuery succeeds.
      */
     public ResultSet getResultado() {
         return rs;

@@ -5,7 +5,7 @@ import java.sql.ResultSet;
 
 /**
  * Branch record for the filiais table. Fields are public and also exposed through getters and
- * setters, and the statement and result set are static and shared by all instances.
+ * setters; the statement is static and shared by all instances, the result set belongs to each.
  */
 public class filialGS {
     
@@ -48,7 +48,7 @@ public class filialGS {
     public String audit = null;
     public int idempresa = 0;
     private static PreparedStatement stm = null;
-    private static ResultSet rs = null;
+    private ResultSet rs = null;
 
     public String getAudit() {
         return audit;
@@ -520,8 +520,8 @@ public class filialGS {
     }
     
     /**
-     * Loads the first matching row into this object, closes the result set, and leaves it in the
-     * shared rs field.
+     * Loads the first matching row into this object, closes the result set, and leaves it in this
+     * instance's rs field.
      */
     public void selFilial(String Id) {
         try {
@@ -621,8 +621,8 @@ public class filialGS {
     }
     
     /**
-     * Lists the branches of one company sorted by razao_social. The result set stays open in the
-     * static rs field for getResultado to read, and a later query on any instance replaces it.
+     * Lists the branches of one company sorted by razao_social. The result set stays open in this
+     * instance's rs field for getResultado to read, and a later query on it replaces it.
      */
     public void listaFilial(String Id) {
 		try {
@@ -636,7 +636,7 @@ public class filialGS {
 	}
     
     /**
-     * Returns the shared static result set from the latest query made by any instance.
+     * Returns the result set from this instance's latest query.
      */
     public ResultSet getResultado() {
 

@@ -217,12 +217,11 @@ public class naturfiscalGS{
     private static Statement stmt;
 
     /**
-     * Writes 21 columns; auditoria is not among them, so it stays at the column default even when
-     * set on the bean. Parameter positions must match the column list order.
+     * Writes 22 columns, auditoria last. Parameter positions must match the column list order.
      */
     public static boolean inserirNatfis(naturfiscalGS produto) {
         try {
-            stm = Conexao.conectar().prepareStatement("insert into naturfiscal(idnaturfiscal,codigo,descricao,ctacontabil,ctadebiss,ctacreiss,ctadebicm,ctacreicm,ctadebpis,ctacrepis,ctadebcof,ctacrecof,ctadebir,ctacreir,ctadebcs,ctacrecs,ctadebipi,ctacreipi,ctadebinss,ctacreinss,filiais_idfiliais) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+            stm = Conexao.conectar().prepareStatement("insert into naturfiscal(idnaturfiscal,codigo,descricao,ctacontabil,ctadebiss,ctacreiss,ctadebicm,ctacreicm,ctadebpis,ctacrepis,ctadebcof,ctacrecof,ctadebir,ctacreir,ctadebcs,ctacrecs,ctadebipi,ctacreipi,ctadebinss,ctacreinss,filiais_idfiliais,auditoria) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
             // getChave fills idnaturfiscal, so the caller must set chave, usually from getAutoInc
             // for the same branch.
             stm.setInt(1, produto.getChave());
@@ -248,6 +247,7 @@ public class naturfiscalGS{
             // Branch id is part of the key; inserting with the default 0 files the record under
             // branch 0.
             stm.setInt(21, produto.getFiliais_idfiliais());
+            stm.setString(22, produto.getAuditoria());
             stm.executeUpdate();
             stm.close();
             return true;
@@ -260,14 +260,14 @@ public class naturfiscalGS{
 
     /**
      * Updates by both idnaturfiscal and filiais_idfiliais, so the same id under another branch is
-     * untouched. As with insert, auditoria is not written. Returns true only if a row matched.
+     * untouched. As with insert, auditoria is written too. Returns true only if a row matched.
      */
     public static boolean alterarNatfis(naturfiscalGS produto) {
 
         boolean testa = false;
 
         try {
-            stm = Conexao.conectar().prepareStatement("update naturfiscal set codigo=?,descricao=?,ctacontabil=?,ctadebiss=?,ctacreiss=?,ctadebicm=?,ctacreicm=?,ctadebpis=?,ctacrepis=?,ctadebcof=?,ctacrecof=?,ctadebir=?,ctacreir=?,ctadebcs=?,ctacrecs=?,ctadebipi=?,ctacreipi=?,ctadebinss=?,ctacreinss=? where idnaturfiscal=? and filiais_idfiliais=?");
+            stm = Conexao.conectar().prepareStatement("update naturfiscal set codigo=?,descricao=?,ctacontabil=?,ctadebiss=?,ctacreiss=?,ctadebicm=?,ctacreicm=?,ctadebpis=?,ctacrepis=?,ctadebcof=?,ctacrecof=?,ctadebir=?,ctacreir=?,ctadebcs=?,ctacrecs=?,ctadebipi=?,ctacreipi=?,ctadebinss=?,ctacreinss=?,auditoria=? where idnaturfiscal=? and filiais_idfiliais=?");
             stm.setString(1, produto.getCodigo());
             stm.setString(2, produto.getDescricao());
             stm.setString(3, produto.getCtacontabil());
@@ -287,10 +287,11 @@ public class naturfiscalGS{
             stm.setString(17, produto.getCtacreipi());
             stm.setString(18, produto.getCtadebinss());
             stm.setString(19, produto.getCtacreinss());
-            // Positions 20 and 21 are the where-clause keys and must follow the 19 set-clause
+            stm.setString(20, produto.getAuditoria());
+            // Positions 21 and 22 are the where-clause keys and must follow the 20 set-clause
             // parameters in this order.
-            stm.setInt(20, produto.getChave());
-            stm.setInt(21, produto.getFiliais_idfiliais());
+            stm.setInt(21, produto.getChave());
+            stm.setInt(22, produto.getFiliais_idfiliais());
 
             int executeUpdate = stm.executeUpdate();
 

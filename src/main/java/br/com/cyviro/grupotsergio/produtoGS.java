@@ -496,6 +496,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             // Zero affected rows is how a missing product or a wrong company id shows up, since
             // the statement itself succeeds in that case.
@@ -532,6 +533,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -562,6 +564,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -592,6 +595,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -622,6 +626,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -656,6 +661,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -686,6 +692,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -720,6 +727,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -750,6 +758,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -780,6 +789,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -810,6 +820,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -841,6 +852,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -871,6 +883,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -901,6 +914,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -931,6 +945,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -965,6 +980,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -995,6 +1011,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -1029,6 +1046,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -1059,6 +1077,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -1089,6 +1108,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -1119,6 +1139,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -1149,6 +1170,7 @@ public class produtoGS {
             stm.setInt(3, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 
@@ -1182,6 +1204,7 @@ public class produtoGS {
             stm.setInt(2, produto.getEmpresa_idempresa());
 
             executeUpdate = stm.executeUpdate();
+            stm.close();
 
             if (executeUpdate > 0) {
 

@@ -42,6 +42,7 @@ public class filialGSTest {
 
     filialGS l = new filialGS();
     l.listaFilial("1");
+    new filialGS().selFilial("2");
     ResultSet rs = l.getResultado();
     assertTrue(rs.next());
     assertEquals("Centro", rs.getString("razao_social"));

@@ -22,6 +22,7 @@ public class naturfiscalGSTest {
     n.setCtacontabil("3.1.1");
     n.setCtadebicm("3.2.1");
     n.setCtacreinss("2.1.4");
+    n.setAuditoria("teste");
     return n;
   }
 
@@ -45,14 +46,17 @@ public class naturfiscalGSTest {
     assertEquals("3.1.1", n.getCtacontabil());
     assertEquals("3.2.1", n.getCtadebicm());
     assertEquals("2.1.4", n.getCtacreinss());
+    assertEquals("teste", n.getAuditoria());
 
     n.setDescricao("Venda a prazo");
     n.setCtacreinss("2.1.9");
+    n.setAuditoria("alterado");
     assertTrue(naturfiscalGS.alterarNatfis(n));
     naturfiscalGS lida = new naturfiscalGS();
     lida.selNatfis("1", "1");
     assertEquals("Venda a prazo", lida.getDescricao());
     assertEquals("2.1.9", lida.getCtacreinss());
+    assertEquals("alterado", lida.getAuditoria());
 
     assertTrue(naturfiscalGS.excluiNatfis(n));
     assertFalse(naturfiscalGS.excluiNatfis(n));
