@@ -29,12 +29,12 @@ public class cotacaoGS
     public String condpgto2 = null;
     public String condpgto3 = null;
     /**
-     * Static and shared across instances, so concurrent use overwrites the statement and result of
-     * another caller.
+     * stm is static and shared by the static writes; rs and stmt belong to each instance, so one
+     * caller's query leaves another's result alone.
      */
     private static PreparedStatement stm = null;
-    private static ResultSet rs = null;
-    private static Statement stmt;
+    private ResultSet rs = null;
+    private Statement stmt;
 
     public String getAuditoria() {
         return auditoria;
@@ -277,7 +277,7 @@ public class cotacaoGS
     }
 
     /**
-     * The result stays in the shared rs for getResultado. Quotations with no matching contract in
+     * The result stays in this instance's rs for getResultado. Quotations with no matching contract in
      * the branch are left out by the join.
      */
     public void listaCotacao(String Id) {
@@ -325,7 +325,7 @@ public class cotacaoGS
     }
 
     /**
-     * Reads everything from relcotacao into the shared rs; no filter or order is applied.
+     * Reads everything from relcotacao into this instance's rs; no filter or order is applied.
      */
     public void listaCotacaoRelat() {
         try {
@@ -337,8 +337,7 @@ public class cotacaoGS
     }
 
     /**
-     * Yields the last result set produced by any instance of this class, or null if no query has
-     * run.
+     * Yields the last result set produced by this instance, or null if no query has run.
      */
     public ResultSet getResultado() {
         return rs;

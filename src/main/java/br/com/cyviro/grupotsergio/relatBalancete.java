@@ -152,6 +152,8 @@ public class relatBalancete extends HttpServlet {
 		        doc.close();    		        		        
 			} catch (Exception e) {
 				e.printStackTrace();
+				res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+				return;
 			} 	
 			// Headers must be set before the body is written to the output stream.
 			res.setContentType("application/pdf");

@@ -41,8 +41,10 @@ public class relatCompras extends HttpServlet {
         doc.close();           
     } catch (Exception e) {
 	      e.printStackTrace();
+	      res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+	      return;
     }        
- // Sent even after an error, with the length taken from the buffer as it stands.
+ // Sent only when the report was built, with the length taken from the buffer.
  res.setContentType("application/pdf");	
    res.setContentLength(baos.size());
    ServletOutputStream sos = res.getOutputStream();

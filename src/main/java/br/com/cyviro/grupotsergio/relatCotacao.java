@@ -73,7 +73,7 @@ public class relatCotacao extends HttpServlet {
                 if (lista.next()){
                   
                    // The logo path is built from the idempresa column. If that file is missing,
-                   // Image.getInstance throws and the catch below drops the rest of the report.
+                   // Image.getInstance throws and the catch below answers with an error status.
                    String pat=getServletContext().getRealPath("/Imagens/Empresa"+lista.getString("idempresa")+".jpg");
                    // The image read here is thrown away, and the next line loads the same file a
                    // second time.
@@ -120,19 +120,19 @@ public class relatCotacao extends HttpServlet {
                 
                 ResultSet listai=cotadet.getResultado();
                 
-                // Totals add the unit price only, not price times quantity. Two items priced 10.00
-                // and 5.50 for supplier 1 give a total of 15.50 whatever the quantities are.
+                // Totals add unit price times quantity. Two items priced 10.00 and 5.50 for
+                // supplier 1, two units each, give a total of 31.00.
                 while (listai.next()){
                     
-                    valor=valor+listai.getDouble("preco1");
+                    valor=valor+listai.getDouble("preco1")*listai.getDouble("qtd1");
                     icm=icm+listai.getDouble("icms1");
                     outro=outro+listai.getDouble("outros1");
                     
-                    valor1=valor1+listai.getDouble("preco2");
+                    valor1=valor1+listai.getDouble("preco2")*listai.getDouble("qtd2");
                     icm1=icm1+listai.getDouble("icms2");
                     outro1=outro1+listai.getDouble("outros2");
                     
-                    valor2=valor2+listai.getDouble("preco3");
+                    valor2=valor2+listai.getDouble("preco3")*listai.getDouble("qtd3");
                     icm2=icm2+listai.getDouble("icms3");
                     outro2=outro2+listai.getDouble("outros3");
                                         
@@ -327,16 +327,17 @@ public class relatCotacao extends HttpServlet {
                 cel22.setRowspan(3);
                 tab1.addCell(cel22);
                 
-            // close() finalizes the PDF into baos. If an exception skips it, baos holds a partial
-            // or empty file that is still sent.
+            // close() finalizes the PDF into baos. If an exception skips it, nothing is sent but
+            // an error status.
             doc.add(tab1);
             
             doc.close();
             
         }catch(Exception e)
         {
-            // The error is only logged, and execution falls through to send whatever is in baos.
             e.printStackTrace();
+            res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
         }
         
             res.setContentType("application/pdf");

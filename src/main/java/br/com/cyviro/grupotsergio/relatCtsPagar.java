@@ -144,8 +144,8 @@ public class relatCtsPagar extends HttpServlet {
                     // own detail, bank and per-bank-sum queries.
                     while (lista1.next()){
                         
-                        // A null prevpgto would throw here and end the report through the catch
-                        // block.
+                        // A null prevpgto would throw here and answer with an error status through
+                        // the catch block.
                         if (!lista1.getString("prevpgto").equals(ultdata)){
                             
                             dd.DataMy_Bra(lista1.getString("prevpgto"));
@@ -267,10 +267,12 @@ public class relatCtsPagar extends HttpServlet {
             
         }catch(Exception e){
             e.printStackTrace();
+            res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
         }
 
-        // The headers and body are sent even after an exception, so a failed build still returns a
-        // response marked as PDF.
+        // An exception above answers with an error status instead, so only a built report is
+        // marked as PDF.
         res.setContentType("application/pdf");
         res.setContentLength(baos.size());
         ServletOutputStream out = res.getOutputStream();

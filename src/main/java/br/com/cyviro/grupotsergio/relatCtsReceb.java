@@ -174,6 +174,8 @@ public class relatCtsReceb extends HttpServlet {
 
         } catch (Exception e) {
             e.printStackTrace();
+            res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
         }
 
     res.setContentType("application/pdf");

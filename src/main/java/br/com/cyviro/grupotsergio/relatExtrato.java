@@ -197,6 +197,8 @@ public class relatExtrato extends HttpServlet {
 
     } catch (Exception e) {
         e.printStackTrace();
+        res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+        return;
     }
 
     res.setContentType("application/pdf");

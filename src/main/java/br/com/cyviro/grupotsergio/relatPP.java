@@ -163,6 +163,8 @@ public class relatPP extends HttpServlet {
 
     } catch (Exception e) {
         e.printStackTrace();
+        res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+        return;
     }
 
     res.setContentType("application/pdf");

@@ -229,6 +229,8 @@ public class relatRazao extends HttpServlet{
 
             } catch (Exception e) {
                 e.printStackTrace();
+                res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+                return;
             }
             res.setContentType("application/pdf");
             // The length must be set before the output stream is written, or the container may

@@ -152,8 +152,8 @@ public class relatRelDesp extends HttpServlet{
                 // the value shown through bras.
                 DataMy_Bra dd = new DataMy_Bra();
                 // The opening balance is read from the first query's cursor, which must still be
-                // on a row. If that query returned nothing, this throws and the item table is not
-                // added.
+                // on a row. If that query returned nothing, this throws and the catch answers with
+                // an error status.
                 saldo = lista.getDouble("salant");
                 
                 // The item rows come from a fresh call to exiReldesp, so the header and item
@@ -197,6 +197,8 @@ public class relatRelDesp extends HttpServlet{
                 doc.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+                return;
             }
             res.setContentType("application/pdf");
             res.setContentLength(baos.size());

@@ -175,6 +175,8 @@ public class relatReqCompra extends HttpServlet {
                 doc.close();
            } catch (Exception e) {
                 e.printStackTrace();
+                res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+                return;
            }
             res.setContentType("application/pdf");
             res.setContentLength(baos.size());

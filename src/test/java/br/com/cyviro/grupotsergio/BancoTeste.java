@@ -2,6 +2,7 @@ package br.com.cyviro.grupotsergio;
 
 import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
@@ -55,6 +56,32 @@ public class BancoTeste {
 
   /** Chama o servlet por GET com o parâmetro acao e devolve o texto de todas as páginas do PDF. */
   public static String pdf(HttpServlet servlet, String acao) throws Exception {
+    ByteArrayOutputStream saida = new ByteArrayOutputStream();
+    HttpServletResponse res = chamar(servlet, acao, saida);
+    verify(res).setContentType("application/pdf");
+
+    PdfReader leitor = new PdfReader(saida.toByteArray());
+    StringBuilder texto = new StringBuilder();
+    for (int p = 1; p <= leitor.getNumberOfPages(); p++) {
+      texto.append(PdfTextExtractor.getTextFromPage(leitor, p)).append('\n');
+    }
+    leitor.close();
+    return texto.toString();
+  }
+
+  /** Chama o servlet como pdf e confere que a resposta é só o erro 500, sem PDF. */
+  public static void falha(HttpServlet servlet, String acao) throws Exception {
+    ByteArrayOutputStream saida = new ByteArrayOutputStream();
+    HttpServletResponse res = chamar(servlet, acao, saida);
+    verify(res).sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+    verify(res, never()).setContentType(anyString());
+    if (saida.size() > 0) {
+      throw new AssertionError("corpo enviado com o erro");
+    }
+  }
+
+  private static HttpServletResponse chamar(HttpServlet servlet, String acao,
+      final ByteArrayOutputStream saida) throws Exception {
     ServletContext contexto = mock(ServletContext.class);
     when(contexto.getRealPath(anyString()))
         .thenAnswer(i -> new File("src/main/webapp", i.<String>getArgument(0)).getPath());
@@ -66,7 +93,6 @@ public class BancoTeste {
     when(req.getMethod()).thenReturn("GET");
     when(req.getParameter("acao")).thenReturn(acao);
     HttpServletResponse res = mock(HttpServletResponse.class);
-    final ByteArrayOutputStream saida = new ByteArrayOutputStream();
     when(res.getOutputStream()).thenReturn(new ServletOutputStream() {
       public void write(int b) {
         saida.write(b);
@@ -78,14 +104,6 @@ public class BancoTeste {
       }
     });
     servlet.service(req, res);
-    verify(res).setContentType("application/pdf");
-
-    PdfReader leitor = new PdfReader(saida.toByteArray());
-    StringBuilder texto = new StringBuilder();
-    for (int p = 1; p <= leitor.getNumberOfPages(); p++) {
-      texto.append(PdfTextExtractor.getTextFromPage(leitor, p)).append('\n');
-    }
-    leitor.close();
-    return texto.toString();
+    return res;
   }
 }

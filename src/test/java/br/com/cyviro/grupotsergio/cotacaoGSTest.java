@@ -81,6 +81,7 @@ public class cotacaoGSTest {
 
     cotacaoGS c = new cotacaoGS();
     c.listaCotacao("1");
+    new cotacaoGS().selCotacao("1", "1");
     assertEquals("CT-01", linhas(c.getResultado(), "cttonr"));
     c.selCotacao("1", "1");
     assertEquals(asList(1, 5, 7, 8, 9), asList(c.getChave(), c.getIdctto(), c.getIdclifor1(),
@@ -197,8 +198,8 @@ public class cotacaoGSTest {
     String pdf = BancoTeste.pdf(new relatCotacao(), "Imprimir").replaceAll(" +", " ");
     for (String trecho : asList("Cotação Nº1", "Cyviro SA", "Contrato(Centro de Custo): CT-01",
         "Data da cotação :10-03-2024", "Alfa 10.00 2.000 1.00 0.50", "Beta 11.00 3.000 2.00 0.60",
-        "Gama 12.00 4.000 3.00 0.70", "Alfa 5.50", "Ressumo da Cotação", "Alfa a vista " + String.format("%.2f", 15.5),
-        "Beta 30 dias " + String.format("%.2f", 22.0), "Gama 30/60 dias " + String.format("%.2f", 24.0))) {
+        "Gama 12.00 4.000 3.00 0.70", "Alfa 5.50", "Ressumo da Cotação", "Alfa a vista " + String.format("%.2f", 31.0),
+        "Beta 30 dias " + String.format("%.2f", 66.0), "Gama 30/60 dias " + String.format("%.2f", 96.0))) {
       assertTrue(trecho, pdf.contains(trecho));
     }
     int porca = pdf.indexOf("Produto: Porca");

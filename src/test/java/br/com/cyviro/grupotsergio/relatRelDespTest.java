@@ -57,6 +57,7 @@ public class relatRelDespTest {
     reldespesaGSTest.item(reldespesaGSTest.relatorio(1, 3, 5), "2024-03-03", "Outro relatório", "0", "9.00");
     reldespesaGSTest.item(reldespesaGSTest.relatorio(2, 3, 5), "2024-03-03", "Outra filial", "0", "9.00");
     assertFalse(tabsauxrel.excluiRelDesp());
+    BancoTeste.falha(new relatRelDesp(), "Imprimir");
     preencherRelDesp("1", "1");
 
     String texto = BancoTeste.pdf(new relatRelDesp(), "Imprimir").replaceAll("\\s+", " ");

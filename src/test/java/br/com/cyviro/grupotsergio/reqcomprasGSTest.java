@@ -278,5 +278,8 @@ public class reqcomprasGSTest {
     }
     assertFalse(pdf.contains("Impressao anterior"));
     assertFalse(pdf.contains("Fornecedor Beta"));
+
+    BancoTeste.executar("update relreqcompras set idempresa = 2");
+    BancoTeste.falha(new relatReqCompra(), "Imprimir");
   }
 }
