@@ -23,13 +23,12 @@ public class orcacustoGS
     String custoorcamcol = null;
     
     /**
-     * These statement and result fields are static, so all instances and threads share them; a
-     * query started from one instance replaces the ResultSet another instance would read through
-     * getResultado.
+     * stm is static and shared by the static writes; rs and stmt belong to each instance, so a
+     * query started from one instance leaves the ResultSet another reads through getResultado.
      */
     private static PreparedStatement stm = null;
-  	private static ResultSet rs = null;
-  	private static Statement stmt;
+  	private ResultSet rs = null;
+  	private Statement stmt;
     
 	
 	public String getAuditoria() {
@@ -138,6 +137,7 @@ public class orcacustoGS
    			stm.setInt(4, cttos.getFiliais_idfiliais());
    			stm.setInt(5, cttos.getEmpresa_idempresa());  
    			int executeUpdate = stm.executeUpdate();
+   			stm.close();
    			if (executeUpdate > 0)  
    				{testa = true;} 
    			else 
@@ -160,6 +160,7 @@ public class orcacustoGS
    			stm.setInt(4, cttos.getFiliais_idfiliais());
    			stm.setInt(5, cttos.getEmpresa_idempresa());  
    			int executeUpdate = stm.executeUpdate();
+   			stm.close();
    			if (executeUpdate > 0)  
    				{testa = true;} 
    			else 
@@ -182,6 +183,7 @@ public class orcacustoGS
    			stm.setInt(4, cttos.getFiliais_idfiliais());
    			stm.setInt(5, cttos.getEmpresa_idempresa());  
    			int executeUpdate = stm.executeUpdate();
+   			stm.close();
    			if (executeUpdate > 0)  
    				{testa = true;} 
    			else 
@@ -204,6 +206,7 @@ public class orcacustoGS
    			stm.setInt(4, cttos.getFiliais_idfiliais());
    			stm.setInt(5, cttos.getEmpresa_idempresa());  
    			int executeUpdate = stm.executeUpdate();
+   			stm.close();
    			if (executeUpdate > 0)  
    				{testa = true;} 
    			else 
@@ -226,6 +229,7 @@ public class orcacustoGS
    			stm.setInt(4, cttos.getFiliais_idfiliais());
    			stm.setInt(5, cttos.getEmpresa_idempresa());  
    			int executeUpdate = stm.executeUpdate();
+   			stm.close();
    			if (executeUpdate > 0)  
    				{testa = true;} 
    			else 
@@ -251,6 +255,7 @@ public class orcacustoGS
    			stm.setInt(3, cttos.getFiliais_idfiliais());
    			stm.setInt(4, cttos.getEmpresa_idempresa());   
    			int executeUpdate = stm.executeUpdate();
+   			stm.close();
    			if (executeUpdate > 0)  
    				{testa = true;} 
    			else 
@@ -266,8 +271,8 @@ public class orcacustoGS
    	
    	
    	/**
-   	 * Leaves its result in the shared static rs for getResultado instead of returning it; on
-   	 * failure rs keeps whatever the previous query left there.
+   	 * Leaves its result in this instance's rs for getResultado instead of returning it; on
+   	 * failure rs is null.
    	 */
    	public void selOrcaCusto(String Id, String Idct, String Idf, String Ide){
    		
@@ -279,11 +284,13 @@ public class orcacustoGS
    	    	pstmt.setString(2, Idct);
    	    	pstmt.setString(3, Idf);
    	    	pstmt.setString(4, Ide);
+   	    	if (stmt != null) stmt.close();
    	    	stmt = pstmt;
    			rs = pstmt.executeQuery();	       		
    			
    		} catch(Exception e){
    			e.printStackTrace();
+   			rs = null;
    		}
    	
    	}
@@ -306,6 +313,8 @@ public class orcacustoGS
    			// 0 and the first code is 1; with a max of 41 the next is 42. Two callers running at
    			// once can get the same code.
    			Codigo = rss.getInt(1) + 1;
+   			rss.close();
+   			pstmt.close();
    			
    		} catch (Exception e) {
    			
@@ -317,7 +326,7 @@ public class orcacustoGS
    	
    	/**
    	 * Returns only cost rows that have a matching custo row under the same company, branch and
-   	 * contract, exposed through getResultado.
+   	 * contract, exposed through getResultado; on failure it is null.
    	 */
    	public void listaOrcaCusto(String Idct, String Idf, String Ide)  {   		
    		
@@ -326,18 +335,20 @@ public class orcacustoGS
    			pstmt.setString(1, Idct);
    			pstmt.setString(2, Idf);
    			pstmt.setString(3, Ide);
+   			if (stmt != null) stmt.close();
    			stmt = pstmt;
 			rs = pstmt.executeQuery();
 
    					
    		} catch (Exception e) {
    			e.printStackTrace();
+   			rs = null;
    			}		
    	}
    	
    	/**
-   	 * Returns the shared static result of the last select or list call from any instance, which
-   	 * may be null if none succeeded.
+   	 * Returns the result of this instance's last select or list call, which is null if none ran
+   	 * or the last one failed.
    	 */
    	public ResultSet getResultado(){
    		return rs;

@@ -102,7 +102,7 @@ public class relatBalancete extends HttpServlet {
 				balanceteGS cts = new balanceteGS();
 				cts.listaBalancete();
 				PdfPCell cel;
-				ResultSet liscon = bal.getResultado();
+				ResultSet liscon = cts.getResultado();
 				while (liscon.next()){
 					// Codes shorter than six characters print in bold, the rest in the normal
 					// font. Both branches add the same six cells.

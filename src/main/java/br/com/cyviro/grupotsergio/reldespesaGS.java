@@ -5,9 +5,8 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 
 /**
- * Row bean for the reldespesa table plus static JDBC helpers. The statement and result set are
- * static, so every instance and thread shares one cursor: a second query replaces the ResultSet an
- * earlier caller is still reading through getResultado.
+ * Row bean for the reldespesa table plus static JDBC helpers. The writes share one static
+ * statement; the result set read through getResultado belongs to each instance.
  */
 public class reldespesaGS {
 
@@ -27,7 +26,7 @@ public class reldespesaGS {
 	int filiais_idfiliais = 0;
 	int idusuario = 0;
 	private static PreparedStatement stm = null;
-	private static ResultSet rs = null;
+	private ResultSet rs = null;
 	private static Statement stmt;
 
 
@@ -599,7 +598,7 @@ public class reldespesaGS {
 
 	}
 	/**
-	 * Returns whichever query ran last on this class, from any instance, since rs is static.
+	 * Returns whichever query ran last on this instance.
 	 */
 	public ResultSet getResultado() {
 		return rs;

@@ -80,6 +80,7 @@ public class orcacustoGSTest {
 
     orcacustoGS o = new orcacustoGS();
     o.listaOrcaCusto("5", "1", "1");
+    new orcacustoGS().selOrcaCusto("1", "5", "1", "1");
     assertEquals("1 01.01 Mão de obra 1000.00",
         BancoTeste.linhas(o.getResultado(), "idcustoorcam", "codigo", "u.descricao", "c.valor"));
   }

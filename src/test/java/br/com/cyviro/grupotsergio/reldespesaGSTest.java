@@ -123,6 +123,7 @@ public class reldespesaGSTest {
 
     reldespesaGS r = new reldespesaGS();
     r.listaReldesp("1", "3");
+    new reldespesaGS().selReldesp("2", "1");
     assertEquals("1 maria, 3 maria", BancoTeste.linhas(r.getResultado(), "idreldespesa", "nome"));
   }
 }
