@@ -1,8 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
 import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.Statement;
 
 /**
  * Holds one report row for several tables (accounts payable and receivable, quotations, bank
@@ -136,8 +134,6 @@ public class tabsauxrel {
      * concurrently.
      */
     private static PreparedStatement stm = null;
-    private static ResultSet rs = null;
-    private static Statement stmt;
     
     /**
      * @return the valor
@@ -1265,30 +1261,30 @@ public class tabsauxrel {
     String id = null;
 
     /**
-     * Writes one row into relctspagar from the fields of compras. The key comes from getChave, so
+     * Writes one row into relctspagar from the fields of registro. The key comes from getChave, so
      * the caller sets it first, usually from ncCtsPagar. Returns false on any exception, and only
      * a fixed message is printed, so the cause is lost.
      */
-    public static boolean inserirCtsPagar(tabsauxrel compras) {
+    public static boolean inserirCtsPagar(tabsauxrel registro) {
         try {
             // The column list and the parameter indexes below must stay in the same order. Adding
             // a column means adding a placeholder and renumbering every setter after it.
             stm = Conexao.conectar().prepareStatement("insert into relctspagar(idrelctspagar,nf,titulo,nome,vcto,prevpgto,valor,obs,banco,razao_social,custo,dtini,dtfin) values (?,?,?,?,?,?,?,?,?,?,?,?,?)");
-            stm.setInt(1, compras.getChave());
-            stm.setString(2, compras.getNf());
-            stm.setString(3, compras.getTitulo());
-            stm.setString(4, compras.getNome());
-            stm.setString(5, compras.getVcto());
-            stm.setString(6, compras.getPrevpgto());
+            stm.setInt(1, registro.getChave());
+            stm.setString(2, registro.getNf());
+            stm.setString(3, registro.getTitulo());
+            stm.setString(4, registro.getNome());
+            stm.setString(5, registro.getVcto());
+            stm.setString(6, registro.getPrevpgto());
             // valor and the dates are bound as strings, so the database does any conversion to its
             // column types.
-            stm.setString(7, compras.getValor());
-            stm.setString(8, compras.getObs());
-            stm.setString(9, compras.getBanco());
-            stm.setString(10, compras.getRazao_social());
-            stm.setString(11, compras.getCusto());
-            stm.setString(12, compras.getDtini());
-            stm.setString(13, compras.getDtfin());
+            stm.setString(7, registro.getValor());
+            stm.setString(8, registro.getObs());
+            stm.setString(9, registro.getBanco());
+            stm.setString(10, registro.getRazao_social());
+            stm.setString(11, registro.getCusto());
+            stm.setString(12, registro.getDtini());
+            stm.setString(13, registro.getDtfin());
             stm.executeUpdate();
             // close is reached only on success. When an exception is thrown, the statement is left
             // open in the shared static field.
@@ -1324,29 +1320,29 @@ public class tabsauxrel {
      * Writes one row into relctsreceb. No key is bound, so the table supplies or omits it. Returns
      * false on any exception.
      */
-    public static boolean inserirCtsReceb(tabsauxrel compras) {
+    public static boolean inserirCtsReceb(tabsauxrel registro) {
         try {
             // The eighteen placeholders follow the column list one to one. Reordering either side
             // without the other shifts values into the wrong columns without any error.
             stm = Conexao.conectar().prepareStatement("INSERT INTO relctsreceb(nf,fatura,cliente,ctto,emissao,vcto,vlrliq,pis,cofins,ir,csll,iss,inss,total,obs,empresa,dtini,dtfin) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
-            stm.setString(1, compras.getNf());
-            stm.setString(2, compras.getFatura());
-            stm.setString(3, compras.getCliente());
-            stm.setString(4, compras.getCtto());
-            stm.setString(5, compras.getEmissao());
-            stm.setString(6, compras.getVcto());
-            stm.setString(7, compras.getVlrliq());
-            stm.setString(8, compras.getPis());
-            stm.setString(9, compras.getCofins());
-            stm.setString(10, compras.getIr());
-            stm.setString(11, compras.getCsll());
-            stm.setString(12, compras.getIss());
-            stm.setString(13, compras.getInss());
-            stm.setString(14, compras.getTotal());
-            stm.setString(15, compras.getObs());
-            stm.setString(16, compras.getEmpresa());
-            stm.setString(17, compras.getDtini());
-            stm.setString(18, compras.getDtfin());
+            stm.setString(1, registro.getNf());
+            stm.setString(2, registro.getFatura());
+            stm.setString(3, registro.getCliente());
+            stm.setString(4, registro.getCtto());
+            stm.setString(5, registro.getEmissao());
+            stm.setString(6, registro.getVcto());
+            stm.setString(7, registro.getVlrliq());
+            stm.setString(8, registro.getPis());
+            stm.setString(9, registro.getCofins());
+            stm.setString(10, registro.getIr());
+            stm.setString(11, registro.getCsll());
+            stm.setString(12, registro.getIss());
+            stm.setString(13, registro.getInss());
+            stm.setString(14, registro.getTotal());
+            stm.setString(15, registro.getObs());
+            stm.setString(16, registro.getEmpresa());
+            stm.setString(17, registro.getDtini());
+            stm.setString(18, registro.getDtfin());
             stm.executeUpdate();
             stm.close();
             return true;
@@ -1403,47 +1399,47 @@ public class tabsauxrel {
      * getChave, normally taken from ncCotacao. The three supplier groups (forne, preco, qtd, icms,
      * ipi, outros) are bound in order 1, 2, 3.
      */
-    public static boolean inserirCotacao(tabsauxrel compras) {
+    public static boolean inserirCotacao(tabsauxrel registro) {
         try {
             stm = Conexao.conectar().prepareStatement("INSERT INTO relcotacao(idrelcotacao,empresa,item,produto,forne1,preco1,qtd1,icms1,ipi1,outros1,forne2,preco2,qtd2,icms2,ipi2,outros2,forne3,preco3,qtd3,icms3,ipi3,outros3,idcotacao,cttonr,datacota,condipg1,condipg2,condipg3,idempresa) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
-            stm.setInt(1, compras.getChave());
+            stm.setInt(1, registro.getChave());
             // The text column empresa gets razao_social, while the numeric idempresa is bound last
             // from getIdempresa.
-            stm.setString(2, compras.getRazao_social());
-            stm.setString(3, compras.getItem());
-            stm.setString(4, compras.getProduto());
-            stm.setString(5, compras.getForne1());
-            stm.setString(6, compras.getPreco1());
-            stm.setString(7, compras.getQtd1());
-            stm.setString(8, compras.getIcms1());
-            stm.setString(9, compras.getIpi1());
-            stm.setString(10, compras.getOutros1());
-            stm.setString(11, compras.getForne2());
-            stm.setString(12, compras.getPreco2());
-            stm.setString(13, compras.getQtd2());
-            stm.setString(14, compras.getIcms2());
-            stm.setString(15, compras.getIpi2());
-            stm.setString(16, compras.getOutros2());
-            stm.setString(17, compras.getForne3());
-            stm.setString(18, compras.getPreco3());
-            stm.setString(19, compras.getQtd3());
-            stm.setString(20, compras.getIcms3());
-            stm.setString(21, compras.getIpi3());
-            stm.setString(22, compras.getOutros3());
-            stm.setString(23, compras.getIdcotacao());
-            stm.setString(24, compras.getCttonr());
-            stm.setString(25, compras.getDatacota());
-            stm.setString(26, compras.getCondipg1());
-            stm.setString(27, compras.getCondipg2());
-            stm.setString(28, compras.getCondipg3());
-            stm.setInt(29, compras.getIdempresa());
+            stm.setString(2, registro.getRazao_social());
+            stm.setString(3, registro.getItem());
+            stm.setString(4, registro.getProduto());
+            stm.setString(5, registro.getForne1());
+            stm.setString(6, registro.getPreco1());
+            stm.setString(7, registro.getQtd1());
+            stm.setString(8, registro.getIcms1());
+            stm.setString(9, registro.getIpi1());
+            stm.setString(10, registro.getOutros1());
+            stm.setString(11, registro.getForne2());
+            stm.setString(12, registro.getPreco2());
+            stm.setString(13, registro.getQtd2());
+            stm.setString(14, registro.getIcms2());
+            stm.setString(15, registro.getIpi2());
+            stm.setString(16, registro.getOutros2());
+            stm.setString(17, registro.getForne3());
+            stm.setString(18, registro.getPreco3());
+            stm.setString(19, registro.getQtd3());
+            stm.setString(20, registro.getIcms3());
+            stm.setString(21, registro.getIpi3());
+            stm.setString(22, registro.getOutros3());
+            stm.setString(23, registro.getIdcotacao());
+            stm.setString(24, registro.getCttonr());
+            stm.setString(25, registro.getDatacota());
+            stm.setString(26, registro.getCondipg1());
+            stm.setString(27, registro.getCondipg2());
+            stm.setString(28, registro.getCondipg3());
+            stm.setInt(29, registro.getIdempresa());
             stm.executeUpdate();            
             stm.close();
             return true;
         } catch (Exception e) {
             // Only forne1 is printed to identify the failed row, and the exception itself is
             // dropped.
-            System.out.println("Erro ao inserir " + compras.getForne1());
+            System.out.println("Erro ao inserir " + registro.getForne1());
             return false;
         }
     }
@@ -1491,31 +1487,31 @@ public class tabsauxrel {
     /**
      * Writes one row into extrato, keyed by getChave, normally from ncExtrato.
      */
-    public static boolean inserirExtrato(tabsauxrel compras) {
+    public static boolean inserirExtrato(tabsauxrel registro) {
         try {
             // The seventh column is spelled dtin1 and receives getDtini. The column name has to
             // match the table as written.
             stm = Conexao.conectar().prepareStatement("INSERT INTO extrato (idextrato, banco, nrobanco, agencia, nroagencia, cc, dtin1, dtfin, dtlanca, debito, credito, salfin, historico, doc) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
-            stm.setInt(1, compras.getChave());
-            stm.setString(2, compras.getBanco());
-            stm.setString(3, compras.getNrobanco());
-            stm.setString(4, compras.getAgencia());
-            stm.setString(5, compras.getNroagencia());
-            stm.setString(6, compras.getCc());
-            stm.setString(7, compras.getDtini());
-            stm.setString(8, compras.getDtfin());
-            stm.setString(9, compras.getDtlanca());
-            stm.setString(10, compras.getDebito());
-            stm.setString(11, compras.getCredito());
-            stm.setString(12, compras.getSalfin());
-            stm.setString(13, compras.getHistorico());
-            stm.setString(14, compras.getDoc());
+            stm.setInt(1, registro.getChave());
+            stm.setString(2, registro.getBanco());
+            stm.setString(3, registro.getNrobanco());
+            stm.setString(4, registro.getAgencia());
+            stm.setString(5, registro.getNroagencia());
+            stm.setString(6, registro.getCc());
+            stm.setString(7, registro.getDtini());
+            stm.setString(8, registro.getDtfin());
+            stm.setString(9, registro.getDtlanca());
+            stm.setString(10, registro.getDebito());
+            stm.setString(11, registro.getCredito());
+            stm.setString(12, registro.getSalfin());
+            stm.setString(13, registro.getHistorico());
+            stm.setString(14, registro.getDoc());
             stm.executeUpdate();            
             stm.close();
             return true;
         } catch (Exception e) {
             // The key is printed so the failing row can be found, but the exception is dropped.
-            System.out.println("Erro ao inserir " + compras.getChave () );
+            System.out.println("Erro ao inserir " + registro.getChave () );
             return false;
         }
     }
@@ -1563,23 +1559,23 @@ public class tabsauxrel {
      * come from ctadeb, descrdeb and idpcdeb. The credit side contributes only vlrcre, in the
      * credito column. Any credit-side account is recorded in its own call.
      */
-    public static boolean inserirRelatRazao(tabsauxrel compras) {
+    public static boolean inserirRelatRazao(tabsauxrel registro) {
         try {
             stm = Conexao.conectar().prepareStatement("INSERT INTO razao(idrazao,conta,descricao,dtlan,idlanca,doc,historico,debito,credito,empresa,datain,datafin) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)");
-            stm.setInt(1, compras.getChave());
-            stm.setString(2, compras.getCtadeb());
-            stm.setString(3, compras.getDescrdeb());
-            stm.setString(4, compras.getDatalan());
+            stm.setInt(1, registro.getChave());
+            stm.setString(2, registro.getCtadeb());
+            stm.setString(3, registro.getDescrdeb());
+            stm.setString(4, registro.getDatalan());
             // idlanca is bound as an int, and an unset idpcdeb writes 0.
-            stm.setInt(5, compras.getIdpcdeb());
-            stm.setString(6, compras.getDoc());
-            stm.setString(7, compras.getHistorico());
-            stm.setString(8, compras.getVlrdeb());
-            stm.setString(9, compras.getVlrcre());
+            stm.setInt(5, registro.getIdpcdeb());
+            stm.setString(6, registro.getDoc());
+            stm.setString(7, registro.getHistorico());
+            stm.setString(8, registro.getVlrdeb());
+            stm.setString(9, registro.getVlrcre());
             // The empresa column takes razao_social, the same mapping inserirCotacao uses.
-            stm.setString(10, compras.getRazao_social());
-            stm.setString(11, compras.getDtini());
-            stm.setString(12, compras.getDtfin());
+            stm.setString(10, registro.getRazao_social());
+            stm.setString(11, registro.getDtini());
+            stm.setString(12, registro.getDtfin());
             stm.executeUpdate();
             stm.close();
             return true;
@@ -1633,20 +1629,20 @@ public class tabsauxrel {
      * forne takes forne1, emissao takes datacota and ccusto takes custo. A caller fills those
      * setters, not ones named after the columns.
      */
-    public static boolean inserirPP(tabsauxrel compras) {
+    public static boolean inserirPP(tabsauxrel registro) {
         try {
             stm = Conexao.conectar().prepareStatement("INSERT INTO relpp(pp,rs,forne,nf,valor,vcto,prev,emissao,obs,ccusto,banco) VALUES (?,?,?,?,?,?,?,?,?,?,?)");
-            stm.setString(1, compras.getTitulo());
-            stm.setString(2, compras.getRazao_social());
-            stm.setString(3, compras.getForne1());
-            stm.setString(4, compras.getNf());
-            stm.setString(5, compras.getValor());
-            stm.setString(6, compras.getVcto());
-            stm.setString(7, compras.getPrevpgto());
-            stm.setString(8, compras.getDatacota());
-            stm.setString(9, compras.getObs());
-            stm.setString(10, compras.getCusto());
-            stm.setString(11, compras.getBanco());
+            stm.setString(1, registro.getTitulo());
+            stm.setString(2, registro.getRazao_social());
+            stm.setString(3, registro.getForne1());
+            stm.setString(4, registro.getNf());
+            stm.setString(5, registro.getValor());
+            stm.setString(6, registro.getVcto());
+            stm.setString(7, registro.getPrevpgto());
+            stm.setString(8, registro.getDatacota());
+            stm.setString(9, registro.getObs());
+            stm.setString(10, registro.getCusto());
+            stm.setString(11, registro.getBanco());
             stm.executeUpdate();
             stm.close();
             return true;
@@ -1677,30 +1673,30 @@ public class tabsauxrel {
     /**
      * Writes one row into relreldespesa with nineteen values, all bound as strings, including id.
      */
-    public static boolean inserirRelDesp(tabsauxrel compras) {
+    public static boolean inserirRelDesp(tabsauxrel registro) {
         try {
             // The VALUES list has nineteen placeholders matching the nineteen columns. The setters
             // below follow that column order.
             stm = Conexao.conectar().prepareStatement("INSERT INTO relreldespesa(nro,ctto,data,reembolsar,formareemb,dtsalant,salant,debito,credito,saldo,reembolso,ffixo,empresa,usuario,dtdespesa,descricao,icredito,idebito,id)VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
-            stm.setString(1, compras.getNro());
-            stm.setString(2, compras.getCtto());
-            stm.setString(3, compras.getData());
-            stm.setString(4, compras.getReembolsar());
-            stm.setString(5, compras.getFormareemb());
-            stm.setString(6, compras.getDtsalant());
-            stm.setString(7, compras.getSalant());
-            stm.setString(8, compras.getDebito());
-            stm.setString(9, compras.getCredito());
-            stm.setString(10, compras.getSaldo());
-            stm.setString(11, compras.getReembolso());
-            stm.setString(12, compras.getFfixo());
-            stm.setString(13, compras.getEmpresa());
-            stm.setString(14, compras.getUsuario());
-            stm.setString(15, compras.getDtdespesa());
-            stm.setString(16, compras.getDescricao());
-            stm.setString(17, compras.getIcredito());
-            stm.setString(18, compras.getIdebito());
-            stm.setString(19, compras.getId());
+            stm.setString(1, registro.getNro());
+            stm.setString(2, registro.getCtto());
+            stm.setString(3, registro.getData());
+            stm.setString(4, registro.getReembolsar());
+            stm.setString(5, registro.getFormareemb());
+            stm.setString(6, registro.getDtsalant());
+            stm.setString(7, registro.getSalant());
+            stm.setString(8, registro.getDebito());
+            stm.setString(9, registro.getCredito());
+            stm.setString(10, registro.getSaldo());
+            stm.setString(11, registro.getReembolso());
+            stm.setString(12, registro.getFfixo());
+            stm.setString(13, registro.getEmpresa());
+            stm.setString(14, registro.getUsuario());
+            stm.setString(15, registro.getDtdespesa());
+            stm.setString(16, registro.getDescricao());
+            stm.setString(17, registro.getIcredito());
+            stm.setString(18, registro.getIdebito());
+            stm.setString(19, registro.getId());
             stm.executeUpdate();
             stm.close();
             return true;
