@@ -199,7 +199,7 @@ public class condicoesGS
     }
 
     /**
-     * Returns whatever query ran last in this class, from any instance, or null if none has run.
+     * Returns the last query run on this instance, or null if none has run.
      */
     public ResultSet getResultado() {
         return rs;

@@ -2,7 +2,6 @@ package br.com.cyviro.grupotsergio;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 
 /**
  * Row mapper and data access for the cttos table, keyed by contract id and branch.
@@ -22,7 +21,6 @@ public class cttosGS {
 
 	private static PreparedStatement stm = null;
 	private static ResultSet rs = null;
-	private static Statement stmt;
 
     /**
      * @return the ativo
@@ -257,7 +255,6 @@ public class cttosGS {
                                 + "and filiais_idfiliais = ?");
 			pstmt.setString(1, Id);
 			pstmt.setString(2, Idf);
-			stmt = pstmt;
 			rs = pstmt.executeQuery();
 
 			if (rs.next()) {
@@ -303,7 +300,6 @@ public class cttosGS {
                     + " and c.empresa_idempresa=o.empresa_idempresa and filiais_idfiliais = ? "
                     + "order by nome, cttonr");
             pstmt.setString(1, Id);
-            stmt = pstmt;
             rs = pstmt.executeQuery();
         } catch (Exception e) {
             e.printStackTrace();
@@ -320,7 +316,6 @@ public class cttosGS {
                     + "order by cttonr");
             pstmt.setString(1, Id);
             pstmt.setString(2, If);
-            stmt = pstmt;
             rs = pstmt.executeQuery();
         } catch (Exception e) {
             e.printStackTrace();

@@ -64,16 +64,16 @@ public class deptosGS {
         this.obs = obs;
     }
 
-    public static boolean inserirDepto(deptosGS grupo) {
+    public static boolean inserirDepto(deptosGS deptos) {
         try {
             // The cast needs Conexao to return the MySQL driver's own statement type. Any other
             // type throws, which lands in the catch and returns false like an SQL error.
             stm = (PreparedStatement) Conexao.conectar().prepareStatement("INSERT INTO deptos (iddeptos,departamento,codigo,auditoria,obs) VALUES(?,?,?,?,?)");
-            stm.setInt(1, grupo.getIddeptos());
-            stm.setString(2, grupo.getDepartamento());
-            stm.setString(3, grupo.getCodigo());
-            stm.setString(4, grupo.getAuditoria());
-            stm.setString(5, grupo.getObs());
+            stm.setInt(1, deptos.getIddeptos());
+            stm.setString(2, deptos.getDepartamento());
+            stm.setString(3, deptos.getCodigo());
+            stm.setString(4, deptos.getAuditoria());
+            stm.setString(5, deptos.getObs());
             stm.executeUpdate();
             stm.close();
             return (true);
@@ -88,12 +88,12 @@ public class deptosGS {
      * Returns true only when at least one row with this iddeptos was changed. An unknown id and
      * any exception both give false, so the result alone does not tell them apart.
      */
-    public static boolean altDptoDpto(deptosGS grupo) {
+    public static boolean altDptoDpto(deptosGS deptos) {
         boolean testa = false;
         try {
             stm = (PreparedStatement) Conexao.conectar().prepareStatement("update deptos set departamento=? where iddeptos=?");
-            stm.setString(1, grupo.getDepartamento());
-            stm.setInt(2, grupo.getIddeptos());
+            stm.setString(1, deptos.getDepartamento());
+            stm.setInt(2, deptos.getIddeptos());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
                 testa = true;
@@ -106,12 +106,12 @@ public class deptosGS {
         return testa;
     }
 
-    public static boolean altDptoCod(deptosGS grupo) {
+    public static boolean altDptoCod(deptosGS deptos) {
         boolean testa = false;
         try {
             stm = (PreparedStatement) Conexao.conectar().prepareStatement("update deptos set codigo=? where iddeptos=?");
-            stm.setString(1, grupo.getCodigo());
-            stm.setInt(2, grupo.getIddeptos());
+            stm.setString(1, deptos.getCodigo());
+            stm.setInt(2, deptos.getIddeptos());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
                 testa = true;
@@ -124,12 +124,12 @@ public class deptosGS {
         return testa;
     }
 
-    public static boolean altDptoAud(deptosGS grupo) {
+    public static boolean altDptoAud(deptosGS deptos) {
         boolean testa = false;
         try {
             stm = (PreparedStatement) Conexao.conectar().prepareStatement("update deptos set auditoria=? where iddeptos=?");
-            stm.setString(1, grupo.getAuditoria());
-            stm.setInt(2, grupo.getIddeptos());
+            stm.setString(1, deptos.getAuditoria());
+            stm.setInt(2, deptos.getIddeptos());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
                 testa = true;
@@ -142,12 +142,12 @@ public class deptosGS {
         return testa;
     }
 
-    public static boolean altDptoObs(deptosGS grupo) {
+    public static boolean altDptoObs(deptosGS deptos) {
         boolean testa = false;
         try {
             stm = (PreparedStatement) Conexao.conectar().prepareStatement("update deptos set obs=? where iddeptos=?");
-            stm.setString(1, grupo.getObs());
-            stm.setInt(2, grupo.getIddeptos());
+            stm.setString(1, deptos.getObs());
+            stm.setInt(2, deptos.getIddeptos());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
                 testa = true;
@@ -160,11 +160,11 @@ public class deptosGS {
         return testa;
     }
 
-    public static boolean excluiDpto(deptosGS grupo) {
+    public static boolean excluiDpto(deptosGS deptos) {
         boolean testa = false;
         try {
             stm = (PreparedStatement) Conexao.conectar().prepareStatement("delete from deptos where iddeptos = ?");
-            stm.setInt(1, grupo.getIddeptos());
+            stm.setInt(1, deptos.getIddeptos());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
                 testa = true;

@@ -1,7 +1,6 @@
 package br.com.cyviro.grupotsergio;
 
 import com.mysql.jdbc.PreparedStatement;
-import com.mysql.jdbc.Statement;
 
 import java.sql.ResultSet;
 
@@ -69,17 +68,17 @@ public class locaisGS {
      * Inserts the row with the caller's idlocais, so the caller must first take it from
      * getAutoInc. Returns false on any exception.
      */
-    public static boolean inserirLocal(locaisGS grupo) {
+    public static boolean inserirLocal(locaisGS locais) {
         try {
             stm = (com.mysql.jdbc.PreparedStatement) Conexao.conectar().prepareStatement("INSERT INTO locais" + 
                                                                                          "(idlocais,local,codigo,auditoria," + 
                                                                                          "obs)" + 
                                                                                          " VALUES(?,?,?,?,?)");
-            stm.setInt(1, grupo.getIdlocais());
-            stm.setString(2, grupo.getLocal());
-            stm.setString(3, grupo.getCodigo());
-            stm.setString(4, grupo.getAuditoria());
-            stm.setString(5, grupo.getObs());
+            stm.setInt(1, locais.getIdlocais());
+            stm.setString(2, locais.getLocal());
+            stm.setString(3, locais.getCodigo());
+            stm.setString(4, locais.getAuditoria());
+            stm.setString(5, locais.getObs());
             stm.executeUpdate();
             stm.close();
             return true;
@@ -93,14 +92,14 @@ public class locaisGS {
      * The altLocal* methods each update one column by idlocais. They return true only if a row
      * changed, so a missing id and an error both give false.
      */
-    public static boolean altLocalLocal(locaisGS grupo) {
+    public static boolean altLocalLocal(locaisGS locais) {
         boolean testa = false;
 
         try {
             stm =
  (com.mysql.jdbc.PreparedStatement) Conexao.conectar().prepareStatement("update locais set local=? where idlocais=?");
-            stm.setString(1, grupo.getLocal());
-            stm.setInt(2, grupo.getIdlocais());
+            stm.setString(1, locais.getLocal());
+            stm.setInt(2, locais.getIdlocais());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -115,14 +114,14 @@ public class locaisGS {
         return testa;
     }
 
-    public static boolean altLocalCod(locaisGS grupo) {
+    public static boolean altLocalCod(locaisGS locais) {
         boolean testa = false;
 
         try {
             stm =
  (com.mysql.jdbc.PreparedStatement) Conexao.conectar().prepareStatement("update locais set codigo=? where idlocais=?");
-            stm.setString(1, grupo.getCodigo());
-            stm.setInt(2, grupo.getIdlocais());
+            stm.setString(1, locais.getCodigo());
+            stm.setInt(2, locais.getIdlocais());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -137,14 +136,14 @@ public class locaisGS {
         return testa;
     }
 
-    public static boolean altLocalAud(locaisGS grupo) {
+    public static boolean altLocalAud(locaisGS locais) {
         boolean testa = false;
 
         try {
             stm =
  (com.mysql.jdbc.PreparedStatement) Conexao.conectar().prepareStatement("update locais set auditoria=? where idlocais=?");
-            stm.setString(1, grupo.getAuditoria());
-            stm.setInt(2, grupo.getIdlocais());
+            stm.setString(1, locais.getAuditoria());
+            stm.setInt(2, locais.getIdlocais());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -159,13 +158,13 @@ public class locaisGS {
         return testa;
     }
 
-    public static boolean altLocalObs(locaisGS grupo) {
+    public static boolean altLocalObs(locaisGS locais) {
         boolean testa = false;
 
         try {
             stm = (com.mysql.jdbc.PreparedStatement) Conexao.conectar().prepareStatement("update locais set obs=? where idlocais=?");
-            stm.setString(1, grupo.getObs());
-            stm.setInt(2, grupo.getIdlocais());
+            stm.setString(1, locais.getObs());
+            stm.setInt(2, locais.getIdlocais());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -180,13 +179,13 @@ public class locaisGS {
         return testa;
     }
 
-    public static boolean excluiLocal(locaisGS grupo) {
+    public static boolean excluiLocal(locaisGS locais) {
         boolean testa = false;
 
         try {
             stm =
  (com.mysql.jdbc.PreparedStatement) Conexao.conectar().prepareStatement("delete from locais where idlocais = ?");
-            stm.setInt(1, grupo.getIdlocais());
+            stm.setInt(1, locais.getIdlocais());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
                 testa = true;
@@ -201,11 +200,10 @@ public class locaisGS {
     }
 
     /**
-     * Only sets the shared rs. Read it through getResultado. The grupoGS local is never used.
+     * Only sets the shared rs. Read it through getResultado.
      */
     public void selLocal(String Id) {
         try {
-            grupoGS scid = null;
             stm = (com.mysql.jdbc.PreparedStatement) Conexao.conectar().prepareStatement("Select * From locais Where idlocais = ?");
             stm.setString(1, Id);
             rs = stm.executeQuery();

@@ -64,16 +64,16 @@ public class pcontasGS {
 	 * Uses the caller's key as idpcontas. Returns true once the insert runs and false on any
 	 * exception, with only a console message.
 	 */
-	public static boolean inserirPcontas(pcontasGS empresa) { 
+	public static boolean inserirPcontas(pcontasGS pcontas) { 
 		try {
 			stm = Conexao.conectar().prepareStatement("insert into pcontas(idpcontas,codigo,descricao,sintanal,auditoria" +
 					",filiais_idfiliais) values (?,?,?,?,?,?)");
-			stm.setInt(1, empresa.getChave());
-			stm.setString(2, empresa.getCodigo());
-			stm.setString(3, empresa.getDescricao());
-			stm.setString(4, empresa.getSintanal());
-			stm.setString(5, empresa.getAuditoria());
-			stm.setInt(6, empresa.getFiliais_idfiliais());
+			stm.setInt(1, pcontas.getChave());
+			stm.setString(2, pcontas.getCodigo());
+			stm.setString(3, pcontas.getDescricao());
+			stm.setString(4, pcontas.getSintanal());
+			stm.setString(5, pcontas.getAuditoria());
+			stm.setInt(6, pcontas.getFiliais_idfiliais());
 			stm.executeUpdate();
 			stm.close();
 			return true;
@@ -86,17 +86,17 @@ public class pcontasGS {
 	 * Rewrites every column of the row whose idpcontas equals the key. Returns true only if at
 	 * least one row changed. No match or an exception both return false.
 	 */
-	public static boolean alterarPcontas(pcontasGS empresa) {
+	public static boolean alterarPcontas(pcontasGS pcontas) {
 		boolean testa=false;
 		try {
 			stm = Conexao.conectar().prepareStatement("update pcontas set codigo = ?,descricao = ?" +
 				",sintanal = ?,auditoria = ?,filiais_idfiliais = ? where idpcontas = ?");
-			stm.setString(1, empresa.getCodigo());
-			stm.setString(2, empresa.getDescricao());
-			stm.setString(3, empresa.getSintanal());
-			stm.setString(4, empresa.getAuditoria());
-			stm.setInt(5, empresa.getFiliais_idfiliais());
-			stm.setInt(6, empresa.getChave());
+			stm.setString(1, pcontas.getCodigo());
+			stm.setString(2, pcontas.getDescricao());
+			stm.setString(3, pcontas.getSintanal());
+			stm.setString(4, pcontas.getAuditoria());
+			stm.setInt(5, pcontas.getFiliais_idfiliais());
+			stm.setInt(6, pcontas.getChave());
 			int executeUpdate = stm.executeUpdate();
 			if(executeUpdate > 0){
 				testa=true;
@@ -112,12 +112,12 @@ public class pcontasGS {
 	/**
 	 * Deletes by key alone, not by branch. Returns true only if a row was removed.
 	 */
-	public static boolean excluiPcontas(pcontasGS empresa) {
+	public static boolean excluiPcontas(pcontasGS pcontas) {
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement
 					("delete from pcontas where idpcontas = ?");
-			stm.setInt(1, empresa.getChave());
+			stm.setInt(1, pcontas.getChave());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
