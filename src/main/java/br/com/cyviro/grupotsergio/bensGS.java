@@ -300,7 +300,7 @@ public class bensGS {
      * including a duplicate key, prints a fixed message and returns false, and the exception
      * detail is lost.
      */
-    public static boolean inserirBem(bensGS cadcusto){
+    public static boolean inserirBem(bensGS bens){
         try {
             // The 27 placeholders match the 27 listed columns one to one. Adding a column means
             // adding a name, a '?' and a setter call at the matching index. Null String fields are
@@ -309,33 +309,33 @@ public class bensGS {
                 + "datacompra,datamovim,valor,ipi,icms,outrosimp,txdeprec,vlr_bem_ind,deprec_mes_ind,apolice_idapolice,"
                 + "depto_iddepto,grupos_idgrupos,locais_idlocais,marca,tipo,placa,placaant,renavam,anobabricacao,anomodelo,fornecedor,"
                 + "auditoria,filiais_idfiliais) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
-                stm.setInt(1,cadcusto.getIdbens());
-                stm.setString(2,cadcusto.getCodigo());
-                stm.setString(3,cadcusto.getDescricao());
-                stm.setString(4,cadcusto.getIdentificacao());
-                stm.setString(5,cadcusto.getDatacompra());
-                stm.setString(6,cadcusto.getDatamovim());
-                stm.setString(7,cadcusto.getValor());
-                stm.setString(8,cadcusto.getIpi());
-                stm.setString(9,cadcusto.getIcms());
-                stm.setString(10,cadcusto.getOutrosimp());
-                stm.setString(11,cadcusto.getTxdeprec());
-                stm.setString(12,cadcusto.getVlr_bem_ind());
-                stm.setString(13,cadcusto.getDeprec_mes_ind());
-                stm.setInt(14,cadcusto.getApolice_idapolice());
-                stm.setInt(15,cadcusto.getDepto_iddepto());
-                stm.setInt(16,cadcusto.getGrupos_idgrupos());
-                stm.setInt(17,cadcusto.getLocais_idlocais());
-                stm.setString(18,cadcusto.getMarca());
-                stm.setString(19,cadcusto.getTipo());
-                stm.setString(20,cadcusto.getPlaca());
-                stm.setString(21,cadcusto.getPlacaant());
-                stm.setString(22,cadcusto.getRenavam());
-                stm.setString(23,cadcusto.getAnobabricacao());
-                stm.setString(24,cadcusto.getAnomodelo());
-                stm.setString(25,cadcusto.getFornecedor());
-                stm.setString(26,cadcusto.getAuditoria());
-                stm.setInt(27,cadcusto.getFiliais_idfiliais());
+                stm.setInt(1,bens.getIdbens());
+                stm.setString(2,bens.getCodigo());
+                stm.setString(3,bens.getDescricao());
+                stm.setString(4,bens.getIdentificacao());
+                stm.setString(5,bens.getDatacompra());
+                stm.setString(6,bens.getDatamovim());
+                stm.setString(7,bens.getValor());
+                stm.setString(8,bens.getIpi());
+                stm.setString(9,bens.getIcms());
+                stm.setString(10,bens.getOutrosimp());
+                stm.setString(11,bens.getTxdeprec());
+                stm.setString(12,bens.getVlr_bem_ind());
+                stm.setString(13,bens.getDeprec_mes_ind());
+                stm.setInt(14,bens.getApolice_idapolice());
+                stm.setInt(15,bens.getDepto_iddepto());
+                stm.setInt(16,bens.getGrupos_idgrupos());
+                stm.setInt(17,bens.getLocais_idlocais());
+                stm.setString(18,bens.getMarca());
+                stm.setString(19,bens.getTipo());
+                stm.setString(20,bens.getPlaca());
+                stm.setString(21,bens.getPlacaant());
+                stm.setString(22,bens.getRenavam());
+                stm.setString(23,bens.getAnobabricacao());
+                stm.setString(24,bens.getAnomodelo());
+                stm.setString(25,bens.getFornecedor());
+                stm.setString(26,bens.getAuditoria());
+                stm.setInt(27,bens.getFiliais_idfiliais());
                 stm.executeUpdate();
             // This close is skipped when any setter or executeUpdate throws, so on failure the
             // statement is left open in the shared field.
@@ -354,14 +354,14 @@ public class bensGS {
      * return true only if at least one row changed. A missing row and an exception both give
      * false; only the exception prints a message. The statement is closed after the update.
      */
-    public static boolean altBemCod(bensGS cadcusto){
+    public static boolean altBemCod(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET codigo = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getCodigo());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getCodigo());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 // A zero count means no row has this id in this branch; the database raised no
@@ -377,14 +377,14 @@ public class bensGS {
     return testa;
     }
 
-    public static boolean altBemDescr(bensGS cadcusto){
+    public static boolean altBemDescr(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET descricao = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getDescricao());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getDescricao());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -398,14 +398,14 @@ public class bensGS {
     return testa;
     }
     
-    public static boolean altBemIdent(bensGS cadcusto){
+    public static boolean altBemIdent(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET identificacao = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getIdentificacao());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getIdentificacao());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -420,14 +420,14 @@ public class bensGS {
     }
 
     
-    public static boolean altBemDtCompra(bensGS cadcusto){
+    public static boolean altBemDtCompra(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET datacompra = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getDatacompra());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getDatacompra());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -441,14 +441,14 @@ public class bensGS {
     return testa;
     }
     
-    public static boolean altBemDtMovim(bensGS cadcusto){
+    public static boolean altBemDtMovim(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET datamovim = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getDatamovim());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getDatamovim());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -463,14 +463,14 @@ public class bensGS {
     }
 
     
-    public static boolean altBemValor(bensGS cadcusto){
+    public static boolean altBemValor(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET valor = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getValor());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getValor());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -485,14 +485,14 @@ public class bensGS {
     }
 
     
-    public static boolean altBemIpi(bensGS cadcusto){
+    public static boolean altBemIpi(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET ipi = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getIpi());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getIpi());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -507,14 +507,14 @@ public class bensGS {
     }
 
     
-    public static boolean altBemIcms(bensGS cadcusto){
+    public static boolean altBemIcms(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET icms = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getIcms());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getIcms());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -529,14 +529,14 @@ public class bensGS {
     }
 
     
-    public static boolean altBemOutImp(bensGS cadcusto){
+    public static boolean altBemOutImp(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET outrosimp = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getOutrosimp());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getOutrosimp());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -551,14 +551,14 @@ public class bensGS {
     }
 
     
-    public static boolean altBemTxDepre(bensGS cadcusto){
+    public static boolean altBemTxDepre(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET txdeprec = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getTxdeprec());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getTxdeprec());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -573,14 +573,14 @@ public class bensGS {
     }
 
 
-    public static boolean altBemVlrBemInd(bensGS cadcusto){
+    public static boolean altBemVlrBemInd(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET vlr_bem_ind = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getVlr_bem_ind());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getVlr_bem_ind());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -595,14 +595,14 @@ public class bensGS {
     }
 
     
-    public static boolean altBemDeprMesInd(bensGS cadcusto){
+    public static boolean altBemDeprMesInd(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET deprec_mes_ind = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getDeprec_mes_ind());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getDeprec_mes_ind());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -621,14 +621,14 @@ public class bensGS {
      * Records the write-off date on its own. The write-off value goes through altBemVlrBaixa, so
      * the two columns can disagree between those calls.
      */
-    public static boolean altBemDtBaixa(bensGS cadcusto){
+    public static boolean altBemDtBaixa(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET databaixa = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getDatabaixa());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getDatabaixa());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -643,14 +643,14 @@ public class bensGS {
     }
     
     
-    public static boolean altBemVlrBaixa(bensGS cadcusto){
+    public static boolean altBemVlrBaixa(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET valorbaixa = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getValorbaixa());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getValorbaixa());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -667,14 +667,14 @@ public class bensGS {
         /**
          * This sets a foreign-key-like int, so passing 0 stores 0 rather than NULL.
          */
-        public static boolean altBemIdApol(bensGS cadcusto){
+        public static boolean altBemIdApol(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET apolice_idapolice = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setInt(1,cadcusto.getApolice_idapolice());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setInt(1,bens.getApolice_idapolice());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -689,14 +689,14 @@ public class bensGS {
     }
     
     
-    public static boolean altBemIdDepto(bensGS cadcusto){
+    public static boolean altBemIdDepto(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET depto_iddepto = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setInt(1,cadcusto.getDepto_iddepto());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setInt(1,bens.getDepto_iddepto());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -711,14 +711,14 @@ public class bensGS {
     }
     
     
-    public static boolean altBemIdGrupo(bensGS cadcusto){
+    public static boolean altBemIdGrupo(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET grupos_idgrupos = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setInt(1,cadcusto.getGrupos_idgrupos());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setInt(1,bens.getGrupos_idgrupos());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -733,14 +733,14 @@ public class bensGS {
     }
     
     
-    public static boolean altBemIdLocal(bensGS cadcusto){
+    public static boolean altBemIdLocal(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET locais_idlocais = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setInt(1,cadcusto.getLocais_idlocais());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setInt(1,bens.getLocais_idlocais());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -755,14 +755,14 @@ public class bensGS {
     }
 
     
-    public static boolean altBemMarca(bensGS cadcusto){
+    public static boolean altBemMarca(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET marca = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getMarca());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getMarca());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -777,14 +777,14 @@ public class bensGS {
     }
 
     
-    public static boolean altBemTipo(bensGS cadcusto){
+    public static boolean altBemTipo(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET tipo = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getTipo());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getTipo());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -799,14 +799,14 @@ public class bensGS {
     }
     
     
-    public static boolean altBemPlaca(bensGS cadcusto){
+    public static boolean altBemPlaca(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET placa = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getPlaca());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getPlaca());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -821,14 +821,14 @@ public class bensGS {
     }
     
     
-    public static boolean altBemPlacaAnt(bensGS cadcusto){
+    public static boolean altBemPlacaAnt(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET placaant = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getPlacaant());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getPlacaant());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -843,14 +843,14 @@ public class bensGS {
     }
     
     
-    public static boolean altBemRenav(bensGS cadcusto){
+    public static boolean altBemRenav(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET renavam = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getRenavam());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getRenavam());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -865,14 +865,14 @@ public class bensGS {
     }
 
     
-    public static boolean altBemAnoFabr(bensGS cadcusto){
+    public static boolean altBemAnoFabr(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET anobabricacao = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getAnobabricacao());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getAnobabricacao());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -887,14 +887,14 @@ public class bensGS {
     }
 
     
-    public static boolean altBemAnoModel(bensGS cadcusto){
+    public static boolean altBemAnoModel(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET anomodelo = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getAnomodelo());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getAnomodelo());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -909,14 +909,14 @@ public class bensGS {
     }
 
     
-    public static boolean altBemForne(bensGS cadcusto){
+    public static boolean altBemForne(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET fornecedor = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getFornecedor());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getFornecedor());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -932,14 +932,14 @@ public class bensGS {
     }
 
     
-    public static boolean altBemAud(bensGS cadcusto){
+    public static boolean altBemAud(bensGS bens){
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE bens SET auditoria = ? "
                 + "WHERE idbens = ? AND filiais_idfiliais = ?");
-                stm.setString(1,cadcusto.getAuditoria());
-                stm.setInt(2,cadcusto.getIdbens());
-                stm.setInt(3,cadcusto.getFiliais_idfiliais());
+                stm.setString(1,bens.getAuditoria());
+                stm.setInt(2,bens.getIdbens());
+                stm.setInt(3,bens.getFiliais_idfiliais());
                 int executeUpdate = stm.executeUpdate();
                 stm.close();
                 if(executeUpdate>0){
@@ -959,12 +959,12 @@ public class bensGS {
      * Deletes by branch and id, with the branch bound first as in the SQL. It returns false when
      * nothing matched or on error. Unlike inserirBem, it prints the stack trace on failure.
      */
-    public static boolean excluiBem(bensGS cadcusto) {
+    public static boolean excluiBem(bensGS bens) {
         boolean testa=false;
         try {
             stm = Conexao.conectar().prepareStatement("delete from bens WHERE filiais_idfiliais = ? AND idbens = ?");
-            stm.setInt(1, cadcusto.getFiliais_idfiliais());
-            stm.setInt(2, cadcusto.getIdbens());
+            stm.setInt(1, bens.getFiliais_idfiliais());
+            stm.setInt(2, bens.getIdbens());
             int executeUpdate = stm.executeUpdate();
             stm.close();
             if(executeUpdate>0){

@@ -2,7 +2,6 @@ package br.com.cyviro.grupotsergio;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 
 /**
  * Holds one row of the clifor table. The row is identified by the pair empresa_idempresa and
@@ -58,11 +57,6 @@ public class cliforGS {
      * left here.
      */
     private static ResultSet rs = null;
-    /**
-     * This holds the last statement that produced rs. It is kept next to rs so that both always
-     * come from the same query.
-     */
-    private static Statement stmt;
 
     /**
      * Starts with both keys at 0 and every text field null. A fresh object passed straight to an
@@ -1146,9 +1140,6 @@ public class cliforGS {
             PreparedStatement sel = Conexao.conectar().prepareStatement("Select * From clifor Where idclifor = ? and empresa_idempresa = ?");
             sel.setString(1, Id);
             sel.setString(2, Ide);
-            // stmt and rs are updated together, so that getResultado and the statement stay
-            // paired.
-            stmt = sel;
             rs = sel.executeQuery();
             if (rs.next()) {
                 scid = this;
@@ -1206,7 +1197,6 @@ public class cliforGS {
         try {
             PreparedStatement sel = Conexao.conectar().prepareStatement("Select * From clifor Where nome = ?");
             sel.setString(1, Id);
-            stmt = sel;
             rs = sel.executeQuery();
             if (rs.next()) {
                 scid = this;
@@ -1285,7 +1275,6 @@ public class cliforGS {
             PreparedStatement lista = Conexao.conectar().prepareStatement("select * from clifor where empresa_idempresa = ? "
                     + "order by nome");
             lista.setString(1, Id);
-            stmt = lista;
             rs = lista.executeQuery();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1302,7 +1291,6 @@ public class cliforGS {
             PreparedStatement lista = Conexao.conectar().prepareStatement("select * from clifor c, empresa e where cli = 'S' and c.empresa_idempresa=e.idempresa and empresa_idempresa = ? "
                     + "order by nome");
             lista.setString(1, Id);
-            stmt = lista;
             rs = lista.executeQuery();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1318,7 +1306,6 @@ public class cliforGS {
             PreparedStatement lista = Conexao.conectar().prepareStatement("select * from clifor where forn = 'S' and empresa_idempresa = ? "
                     + "order by nome");
             lista.setString(1, Id);
-            stmt = lista;
             rs = lista.executeQuery();
         } catch (Exception e) {
             e.printStackTrace();

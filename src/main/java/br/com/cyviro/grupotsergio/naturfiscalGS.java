@@ -2,7 +2,6 @@ package br.com.cyviro.grupotsergio;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 
 /**
  * Bean for one row of naturfiscal, keyed by idnaturfiscal together with filiais_idfiliais, plus
@@ -214,40 +213,39 @@ public class naturfiscalGS{
      */
     private static PreparedStatement stm = null;
     private static ResultSet rs = null;
-    private static Statement stmt;
 
     /**
      * Writes 22 columns, auditoria last. Parameter positions must match the column list order.
      */
-    public static boolean inserirNatfis(naturfiscalGS produto) {
+    public static boolean inserirNatfis(naturfiscalGS naturfiscal) {
         try {
             stm = Conexao.conectar().prepareStatement("insert into naturfiscal(idnaturfiscal,codigo,descricao,ctacontabil,ctadebiss,ctacreiss,ctadebicm,ctacreicm,ctadebpis,ctacrepis,ctadebcof,ctacrecof,ctadebir,ctacreir,ctadebcs,ctacrecs,ctadebipi,ctacreipi,ctadebinss,ctacreinss,filiais_idfiliais,auditoria) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
             // getChave fills idnaturfiscal, so the caller must set chave, usually from getAutoInc
             // for the same branch.
-            stm.setInt(1, produto.getChave());
-            stm.setString(2, produto.getCodigo());
-            stm.setString(3, produto.getDescricao());
-            stm.setString(4, produto.getCtacontabil());
-            stm.setString(5, produto.getCtadebiss());
-            stm.setString(6, produto.getCtacreiss());
-            stm.setString(7, produto.getCtadebicm());
-            stm.setString(8, produto.getCtacreicm());
-            stm.setString(9, produto.getCtadebpis());
-            stm.setString(10, produto.getCtacrepis());
-            stm.setString(11, produto.getCtadebcof());
-            stm.setString(12, produto.getCtacrecof());
-            stm.setString(13, produto.getCtadebir());
-            stm.setString(14, produto.getCtacreir());
-            stm.setString(15, produto.getCtadebcs());
-            stm.setString(16, produto.getCtacrecs());
-            stm.setString(17, produto.getCtadebipi());
-            stm.setString(18, produto.getCtacreipi());
-            stm.setString(19, produto.getCtadebinss());
-            stm.setString(20, produto.getCtacreinss());
+            stm.setInt(1, naturfiscal.getChave());
+            stm.setString(2, naturfiscal.getCodigo());
+            stm.setString(3, naturfiscal.getDescricao());
+            stm.setString(4, naturfiscal.getCtacontabil());
+            stm.setString(5, naturfiscal.getCtadebiss());
+            stm.setString(6, naturfiscal.getCtacreiss());
+            stm.setString(7, naturfiscal.getCtadebicm());
+            stm.setString(8, naturfiscal.getCtacreicm());
+            stm.setString(9, naturfiscal.getCtadebpis());
+            stm.setString(10, naturfiscal.getCtacrepis());
+            stm.setString(11, naturfiscal.getCtadebcof());
+            stm.setString(12, naturfiscal.getCtacrecof());
+            stm.setString(13, naturfiscal.getCtadebir());
+            stm.setString(14, naturfiscal.getCtacreir());
+            stm.setString(15, naturfiscal.getCtadebcs());
+            stm.setString(16, naturfiscal.getCtacrecs());
+            stm.setString(17, naturfiscal.getCtadebipi());
+            stm.setString(18, naturfiscal.getCtacreipi());
+            stm.setString(19, naturfiscal.getCtadebinss());
+            stm.setString(20, naturfiscal.getCtacreinss());
             // Branch id is part of the key; inserting with the default 0 files the record under
             // branch 0.
-            stm.setInt(21, produto.getFiliais_idfiliais());
-            stm.setString(22, produto.getAuditoria());
+            stm.setInt(21, naturfiscal.getFiliais_idfiliais());
+            stm.setString(22, naturfiscal.getAuditoria());
             stm.executeUpdate();
             stm.close();
             return true;
@@ -262,36 +260,36 @@ public class naturfiscalGS{
      * Updates by both idnaturfiscal and filiais_idfiliais, so the same id under another branch is
      * untouched. As with insert, auditoria is written too. Returns true only if a row matched.
      */
-    public static boolean alterarNatfis(naturfiscalGS produto) {
+    public static boolean alterarNatfis(naturfiscalGS naturfiscal) {
 
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("update naturfiscal set codigo=?,descricao=?,ctacontabil=?,ctadebiss=?,ctacreiss=?,ctadebicm=?,ctacreicm=?,ctadebpis=?,ctacrepis=?,ctadebcof=?,ctacrecof=?,ctadebir=?,ctacreir=?,ctadebcs=?,ctacrecs=?,ctadebipi=?,ctacreipi=?,ctadebinss=?,ctacreinss=?,auditoria=? where idnaturfiscal=? and filiais_idfiliais=?");
-            stm.setString(1, produto.getCodigo());
-            stm.setString(2, produto.getDescricao());
-            stm.setString(3, produto.getCtacontabil());
-            stm.setString(4, produto.getCtadebiss());
-            stm.setString(5, produto.getCtacreiss());
-            stm.setString(6, produto.getCtadebicm());
-            stm.setString(7, produto.getCtacreicm());
-            stm.setString(8, produto.getCtadebpis());
-            stm.setString(9, produto.getCtacrepis());
-            stm.setString(10, produto.getCtadebcof());
-            stm.setString(11, produto.getCtacrecof());
-            stm.setString(12, produto.getCtadebir());
-            stm.setString(13, produto.getCtacreir());
-            stm.setString(14, produto.getCtadebcs());
-            stm.setString(15, produto.getCtacrecs());
-            stm.setString(16, produto.getCtadebipi());
-            stm.setString(17, produto.getCtacreipi());
-            stm.setString(18, produto.getCtadebinss());
-            stm.setString(19, produto.getCtacreinss());
-            stm.setString(20, produto.getAuditoria());
+            stm.setString(1, naturfiscal.getCodigo());
+            stm.setString(2, naturfiscal.getDescricao());
+            stm.setString(3, naturfiscal.getCtacontabil());
+            stm.setString(4, naturfiscal.getCtadebiss());
+            stm.setString(5, naturfiscal.getCtacreiss());
+            stm.setString(6, naturfiscal.getCtadebicm());
+            stm.setString(7, naturfiscal.getCtacreicm());
+            stm.setString(8, naturfiscal.getCtadebpis());
+            stm.setString(9, naturfiscal.getCtacrepis());
+            stm.setString(10, naturfiscal.getCtadebcof());
+            stm.setString(11, naturfiscal.getCtacrecof());
+            stm.setString(12, naturfiscal.getCtadebir());
+            stm.setString(13, naturfiscal.getCtacreir());
+            stm.setString(14, naturfiscal.getCtadebcs());
+            stm.setString(15, naturfiscal.getCtacrecs());
+            stm.setString(16, naturfiscal.getCtadebipi());
+            stm.setString(17, naturfiscal.getCtacreipi());
+            stm.setString(18, naturfiscal.getCtadebinss());
+            stm.setString(19, naturfiscal.getCtacreinss());
+            stm.setString(20, naturfiscal.getAuditoria());
             // Positions 21 and 22 are the where-clause keys and must follow the 20 set-clause
             // parameters in this order.
-            stm.setInt(21, produto.getChave());
-            stm.setInt(22, produto.getFiliais_idfiliais());
+            stm.setInt(21, naturfiscal.getChave());
+            stm.setInt(22, naturfiscal.getFiliais_idfiliais());
 
             int executeUpdate = stm.executeUpdate();
 
@@ -311,13 +309,13 @@ public class naturfiscalGS{
      * Deletes only the row matching both id and branch; false when nothing matched or on
      * exception.
      */
-    public static boolean excluiNatfis(naturfiscalGS produto) {
+    public static boolean excluiNatfis(naturfiscalGS naturfiscal) {
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("delete from naturfiscal where idnaturfiscal = ? and filiais_idfiliais= ?");
-            stm.setInt(1, produto.getChave());
-            stm.setInt(2, produto.getFiliais_idfiliais());
+            stm.setInt(1, naturfiscal.getChave());
+            stm.setInt(2, naturfiscal.getFiliais_idfiliais());
             int executeUpdate = stm.executeUpdate();
 
             if (executeUpdate > 0) {
@@ -344,7 +342,6 @@ public class naturfiscalGS{
             PreparedStatement pstmt = Conexao.conectar().prepareStatement("Select * From naturfiscal Where idnaturfiscal = ? and filiais_idfiliais = ?");
             pstmt.setString(1, Id);
             pstmt.setString(2, Idf);
-            stmt = pstmt;
             rs = pstmt.executeQuery();
             if (rs.next()) {
                 scid = this;
@@ -406,7 +403,6 @@ public class naturfiscalGS{
         try {
             PreparedStatement pstmt = Conexao.conectar().prepareStatement("select * from naturfiscal where filiais_idfiliais = ? order by descricao");
             pstmt.setString(1, Id);
-            stmt = pstmt;
             rs = pstmt.executeQuery();
         } catch (Exception e) {
             e.printStackTrace();

@@ -1305,13 +1305,13 @@ public class produtoGS {
     public static int getAutoInc(String Ide) {
         int Codigo = 0;
         try {
-            // A local statement shadows the static field here, so this call leaves the field and
-            // the result set returned by getResultado untouched.
-            PreparedStatement stm;
-            stm = Conexao.conectar().prepareStatement("Select max(idprodutos) From produtos where empresa_idempresa = ?");
-            stm.setString(1, Ide);
+            // A local statement is used here, so this call leaves the static field and the result
+            // set returned by getResultado untouched.
+            PreparedStatement pstmt;
+            pstmt = Conexao.conectar().prepareStatement("Select max(idprodutos) From produtos where empresa_idempresa = ?");
+            pstmt.setString(1, Ide);
 
-            ResultSet rss = stm.executeQuery();
+            ResultSet rss = pstmt.executeQuery();
             rss.next();
 
             // With no rows for the company, max() yields SQL NULL, getInt returns 0 for it, and

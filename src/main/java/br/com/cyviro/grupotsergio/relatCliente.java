@@ -22,12 +22,11 @@ public class relatCliente extends HttpServlet {
 	public void doGet(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException {		
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		String acao = req.getParameter("acao");	
-		PdfWriter wri = null;
 		 Document doc = null; 		     
 		 Paragraph para = null;          
         doc = new Document(PageSize.A4);         
         try {        		      
-		wri = PdfWriter.getInstance(doc, baos);						
+		PdfWriter.getInstance(doc, baos);						
 		doc.open();					 
 		cliforGS cli = new cliforGS();
 		cli.listaCli(acao);
