@@ -2,7 +2,6 @@ package br.com.cyviro.grupotsergio;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 
 public class cotacaoitensGS {
 
@@ -32,7 +31,6 @@ public class cotacaoitensGS {
 	
 	private static PreparedStatement stm = null;
 	private static ResultSet rs = null;
-	private static Statement stmt;
 	
     /**
      * @return the auditoria
@@ -485,9 +483,8 @@ public class cotacaoitensGS {
 			pstmt.setString(1, Id);
 			pstmt.setString(2, Idc);
 			pstmt.setString(3, Idf);
-			// stmt and rs are static, so every instance of this class shares them, and a later
+			// rs is static, so every instance of this class shares it, and a later
 			// select or list call replaces what getResultado returns.
-			stmt = pstmt;
 			rs = pstmt.executeQuery();
 
 			if (rs.next()) {
@@ -573,7 +570,6 @@ public class cotacaoitensGS {
                     + "order by iditenscotacao;");
             pstmt.setString(1, Id);
             pstmt.setString(2, Idf);
-            stmt = pstmt;
             rs = pstmt.executeQuery();
         } catch (Exception e) {
             e.printStackTrace();

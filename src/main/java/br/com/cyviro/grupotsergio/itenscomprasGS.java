@@ -128,23 +128,23 @@ public class itenscomprasGS {
      * Returns true only when the insert ran without an exception. The caller must set the key
      * first, usually from getAutoInc, because iditenscompras is bound from chave.
      */
-    public static boolean inserirIcom(itenscomprasGS grupo) {
+    public static boolean inserirIcom(itenscomprasGS itenscompras) {
         try {
 
             // The placeholder order must match the column list: key first, purchase id last.
             stm = Conexao.conectar().prepareStatement("insert into itenscompras (iditenscompras,idproduto,qtd,vlrunit,vlricms,vlripi,vlrtot,nrolote,dtfab,dtvalid,auditoria,compras_idcompras) values (?,?,?,?,?,?,?,?,?,?,?,?)");
-            stm.setInt(1, grupo.getChave());
-            stm.setInt(2, grupo.getIdproduto());
-            stm.setString(3, grupo.getQtd());
-            stm.setString(4, grupo.getVlrunit());
-            stm.setString(5, grupo.getVlricms());
-            stm.setString(6, grupo.getVlripi());
-            stm.setString(7, grupo.getVlrtot());
-            stm.setString(8, grupo.getNrolote());
-            stm.setString(9, grupo.getDtfab());
-            stm.setString(10, grupo.getDtvalid());
-            stm.setString(11, grupo.getAuditoria());
-            stm.setInt(12, grupo.getCompras_idcompras());
+            stm.setInt(1, itenscompras.getChave());
+            stm.setInt(2, itenscompras.getIdproduto());
+            stm.setString(3, itenscompras.getQtd());
+            stm.setString(4, itenscompras.getVlrunit());
+            stm.setString(5, itenscompras.getVlricms());
+            stm.setString(6, itenscompras.getVlripi());
+            stm.setString(7, itenscompras.getVlrtot());
+            stm.setString(8, itenscompras.getNrolote());
+            stm.setString(9, itenscompras.getDtfab());
+            stm.setString(10, itenscompras.getDtvalid());
+            stm.setString(11, itenscompras.getAuditoria());
+            stm.setInt(12, itenscompras.getCompras_idcompras());
             stm.executeUpdate();
             stm.close();
             return true;
@@ -159,24 +159,24 @@ public class itenscomprasGS {
      * True only when at least one row matched the key. An unknown key gives false, the same as a
      * database error.
      */
-    public static boolean alterarIcom(itenscomprasGS grupo) {
+    public static boolean alterarIcom(itenscomprasGS itenscompras) {
         boolean testa = false;
         try {
             // The key is the last placeholder, so the twelve setters below follow the SET list and
             // then the WHERE clause.
             stm = Conexao.conectar().prepareStatement("update itenscompras set idproduto=?,qtd=?,vlrunit=?,vlricms=?,vlripi=?,vlrtot=?,nrolote=?,dtfab=?,dtvalid=?,auditoria=?,compras_idcompras=? where iditenscompras=?");
-            stm.setInt(1, grupo.getIdproduto());
-            stm.setString(2, grupo.getQtd());
-            stm.setString(3, grupo.getVlrunit());
-            stm.setString(4, grupo.getVlricms());
-            stm.setString(5, grupo.getVlripi());
-            stm.setString(6, grupo.getVlrtot());
-            stm.setString(7, grupo.getNrolote());
-            stm.setString(8, grupo.getDtfab());
-            stm.setString(9, grupo.getDtvalid());
-            stm.setString(10, grupo.getAuditoria());
-            stm.setInt(11, grupo.getCompras_idcompras());
-            stm.setInt(12, grupo.getChave());
+            stm.setInt(1, itenscompras.getIdproduto());
+            stm.setString(2, itenscompras.getQtd());
+            stm.setString(3, itenscompras.getVlrunit());
+            stm.setString(4, itenscompras.getVlricms());
+            stm.setString(5, itenscompras.getVlripi());
+            stm.setString(6, itenscompras.getVlrtot());
+            stm.setString(7, itenscompras.getNrolote());
+            stm.setString(8, itenscompras.getDtfab());
+            stm.setString(9, itenscompras.getDtvalid());
+            stm.setString(10, itenscompras.getAuditoria());
+            stm.setInt(11, itenscompras.getCompras_idcompras());
+            stm.setInt(12, itenscompras.getChave());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
                 testa = true;
@@ -192,11 +192,11 @@ public class itenscomprasGS {
     /**
      * Deletes by key alone. Zero rows deleted and an exception both return false.
      */
-    public static boolean excluiIcom(itenscomprasGS grupo) {
+    public static boolean excluiIcom(itenscomprasGS itenscompras) {
         boolean testa = false;
         try {
             stm = Conexao.conectar().prepareStatement("delete from itenscompras where iditenscompras = ?");
-            stm.setInt(1, grupo.getChave());
+            stm.setInt(1, itenscompras.getChave());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
                 testa = true;

@@ -165,22 +165,22 @@ public class itensreqcompraGS {
          * Returns false and prints a message on any exception, including a duplicate key. The
          * statement is closed only on success.
          */
-        public static boolean inserirIreqcom(itensreqcompraGS grupo) {
+        public static boolean inserirIreqcom(itensreqcompraGS itensreqcompra) {
 
         // The column list order must match the parameter indexes below. Adding a column means
         // renumbering both.
         try {
             stm = Conexao.conectar().prepareStatement("insert into itensreqcompra(iditensreqcompra,idproduto,qtd,vlrunit,vlricms,vlripi,vlrtot,auditoria,reqcompras_idreqcompras,filiais_idfiliais) values (?,?,?,?,?,?,?,?,?,?)");
-            stm.setInt(1, grupo.getChave());
-            stm.setInt(2, grupo.getIdproduto());
-            stm.setString(3, grupo.getQtd());
-            stm.setString(4, grupo.getVlrunit());
-            stm.setString(5, grupo.getVlricms());
-            stm.setString(6, grupo.getVlripi());
-            stm.setString(7, grupo.getVlrtot());
-            stm.setString(8, grupo.getAuditoria());
-            stm.setInt(9, grupo.getReqcompras_idreqcompras());
-            stm.setInt(10, grupo.getFiliais_idfiliais());
+            stm.setInt(1, itensreqcompra.getChave());
+            stm.setInt(2, itensreqcompra.getIdproduto());
+            stm.setString(3, itensreqcompra.getQtd());
+            stm.setString(4, itensreqcompra.getVlrunit());
+            stm.setString(5, itensreqcompra.getVlricms());
+            stm.setString(6, itensreqcompra.getVlripi());
+            stm.setString(7, itensreqcompra.getVlrtot());
+            stm.setString(8, itensreqcompra.getAuditoria());
+            stm.setInt(9, itensreqcompra.getReqcompras_idreqcompras());
+            stm.setInt(10, itensreqcompra.getFiliais_idfiliais());
             stm.executeUpdate();
             stm.close();
             return true;
@@ -195,16 +195,16 @@ public class itensreqcompraGS {
      * when at least one row matched all three keys. It returns false when no row matched or when
      * an exception was raised, and the caller cannot tell these apart.
      */
-    public static boolean altIRCidpro(itensreqcompraGS grupo) {
+    public static boolean altIRCidpro(itensreqcompraGS itensreqcompra) {
         // Altera idproduto na itensreqcompra
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("update itensreqcompra set idproduto=? where iditensreqcompra=? and reqcompras_idreqcompras=? and filiais_idfiliais=?");
-            stm.setInt(1, grupo.getIdproduto());
-            stm.setInt(2, grupo.getChave());
-            stm.setInt(3, grupo.getReqcompras_idreqcompras());
-            stm.setInt(4, grupo.getFiliais_idfiliais());
+            stm.setInt(1, itensreqcompra.getIdproduto());
+            stm.setInt(2, itensreqcompra.getChave());
+            stm.setInt(3, itensreqcompra.getReqcompras_idreqcompras());
+            stm.setInt(4, itensreqcompra.getFiliais_idfiliais());
 
             // A count of zero means no item has this key combination in this requisition and
             // branch.
@@ -223,16 +223,16 @@ public class itensreqcompraGS {
     /**
      * Same three-key rule as the other single-column updates. Only the qtd column changes.
      */
-    public static boolean altIRCqrd(itensreqcompraGS grupo) {
+    public static boolean altIRCqrd(itensreqcompraGS itensreqcompra) {
         // Altera a quantidade na itensreqcompra
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("update itensreqcompra set qtd=? where iditensreqcompra=? and reqcompras_idreqcompras=? and filiais_idfiliais=?");
-            stm.setString(1, grupo.getQtd());
-            stm.setInt(2, grupo.getChave());
-            stm.setInt(3, grupo.getReqcompras_idreqcompras());
-            stm.setInt(4, grupo.getFiliais_idfiliais());
+            stm.setString(1, itensreqcompra.getQtd());
+            stm.setInt(2, itensreqcompra.getChave());
+            stm.setInt(3, itensreqcompra.getReqcompras_idreqcompras());
+            stm.setInt(4, itensreqcompra.getFiliais_idfiliais());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -246,16 +246,16 @@ public class itensreqcompraGS {
         return testa;
     }
 
-    public static boolean altIRCvlruni(itensreqcompraGS grupo) {
+    public static boolean altIRCvlruni(itensreqcompraGS itensreqcompra) {
         // Altera o valor unitario da itensreqcompra
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("update itensreqcompra set vlrunit=? where iditensreqcompra=? and reqcompras_idreqcompras=? and filiais_idfiliais=?");
-            stm.setString(1, grupo.getVlrunit());
-            stm.setInt(2, grupo.getChave());
-            stm.setInt(3, grupo.getReqcompras_idreqcompras());
-            stm.setInt(4, grupo.getFiliais_idfiliais());
+            stm.setString(1, itensreqcompra.getVlrunit());
+            stm.setInt(2, itensreqcompra.getChave());
+            stm.setInt(3, itensreqcompra.getReqcompras_idreqcompras());
+            stm.setInt(4, itensreqcompra.getFiliais_idfiliais());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -269,16 +269,16 @@ public class itensreqcompraGS {
         return testa;
     }
 
-    public static boolean altIRCvlricm(itensreqcompraGS grupo) {
+    public static boolean altIRCvlricm(itensreqcompraGS itensreqcompra) {
         // Altera o validor ICMS da itensreqcompra
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("update itensreqcompra set vlricms=? where iditensreqcompra=? and reqcompras_idreqcompras=? and filiais_idfiliais=?");
-            stm.setString(1, grupo.getVlricms());
-            stm.setInt(2, grupo.getChave());
-            stm.setInt(3, grupo.getReqcompras_idreqcompras());
-            stm.setInt(4, grupo.getFiliais_idfiliais());
+            stm.setString(1, itensreqcompra.getVlricms());
+            stm.setInt(2, itensreqcompra.getChave());
+            stm.setInt(3, itensreqcompra.getReqcompras_idreqcompras());
+            stm.setInt(4, itensreqcompra.getFiliais_idfiliais());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -292,16 +292,16 @@ public class itensreqcompraGS {
         return testa;
     }
 
-    public static boolean altIRCvlripi(itensreqcompraGS grupo) {
+    public static boolean altIRCvlripi(itensreqcompraGS itensreqcompra) {
         // Altera o validor IPI da itensreqcompra
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("update itensreqcompra set vlripi=? where iditensreqcompra=? and reqcompras_idreqcompras=? and filiais_idfiliais=?");
-            stm.setString(1, grupo.getVlripi());
-            stm.setInt(2, grupo.getChave());
-            stm.setInt(3, grupo.getReqcompras_idreqcompras());
-            stm.setInt(4, grupo.getFiliais_idfiliais());
+            stm.setString(1, itensreqcompra.getVlripi());
+            stm.setInt(2, itensreqcompra.getChave());
+            stm.setInt(3, itensreqcompra.getReqcompras_idreqcompras());
+            stm.setInt(4, itensreqcompra.getFiliais_idfiliais());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -315,16 +315,16 @@ public class itensreqcompraGS {
         return testa;
     }
 
-    public static boolean altIRCvlrtot(itensreqcompraGS grupo) {
+    public static boolean altIRCvlrtot(itensreqcompraGS itensreqcompra) {
         // Altera o Valor Total da itensreqcompra
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("update itensreqcompra set vlrtot=? where iditensreqcompra=? and reqcompras_idreqcompras=? and filiais_idfiliais=?");
-            stm.setString(1, grupo.getVlrtot());
-            stm.setInt(2, grupo.getChave());
-            stm.setInt(3, grupo.getReqcompras_idreqcompras());
-            stm.setInt(4, grupo.getFiliais_idfiliais());
+            stm.setString(1, itensreqcompra.getVlrtot());
+            stm.setInt(2, itensreqcompra.getChave());
+            stm.setInt(3, itensreqcompra.getReqcompras_idreqcompras());
+            stm.setInt(4, itensreqcompra.getFiliais_idfiliais());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -338,16 +338,16 @@ public class itensreqcompraGS {
         return testa;
     }
 
-    public static boolean altIRCaud(itensreqcompraGS grupo) {
+    public static boolean altIRCaud(itensreqcompraGS itensreqcompra) {
         // Altera a auditoria da itensreqcompra
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("update itensreqcompra set auditoria=? where iditensreqcompra=? and reqcompras_idreqcompras=? and filiais_idfiliais=?");
-            stm.setString(1, grupo.getAuditoria());
-            stm.setInt(2, grupo.getChave());
-            stm.setInt(3, grupo.getReqcompras_idreqcompras());
-            stm.setInt(4, grupo.getFiliais_idfiliais());
+            stm.setString(1, itensreqcompra.getAuditoria());
+            stm.setInt(2, itensreqcompra.getChave());
+            stm.setInt(3, itensreqcompra.getReqcompras_idreqcompras());
+            stm.setInt(4, itensreqcompra.getFiliais_idfiliais());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -365,13 +365,13 @@ public class itensreqcompraGS {
      * Removes one item matched on all three keys. Returns false when nothing was deleted or an
      * error occurred, and prints the stack trace in the error case.
      */
-    public static boolean excluiIreqcom(itensreqcompraGS grupo) {
+    public static boolean excluiIreqcom(itensreqcompraGS itensreqcompra) {
         boolean testa = false;
         try {
             stm = Conexao.conectar().prepareStatement("delete from itensreqcompra where iditensreqcompra = ? and reqcompras_idreqcompras=? and filiais_idfiliais=?");
-            stm.setInt(1, grupo.getChave());
-            stm.setInt(2, grupo.getReqcompras_idreqcompras());
-            stm.setInt(3, grupo.getFiliais_idfiliais());
+            stm.setInt(1, itensreqcompra.getChave());
+            stm.setInt(2, itensreqcompra.getReqcompras_idreqcompras());
+            stm.setInt(3, itensreqcompra.getFiliais_idfiliais());
             int executeUpdate = stm.executeUpdate();
 
             if (executeUpdate > 0) {

@@ -75,17 +75,17 @@ public class itenssolpgtoGS {
      * Inserts one item with the key already placed in chave, normally taken from getAutoInc.
      * Returns false on any exception, such as a duplicate key.
      */
-    public static boolean inserirIsolpg(itenssolpgtoGS grupo) {
+    public static boolean inserirIsolpg(itenssolpgtoGS itenssolpgto) {
         // iserindo dados no banco de dados da tabela itenssolpgto
         try {
 
             stm = Conexao.conectar().prepareStatement("insert into itenssolpgto (iditenssolpgto,descrcao,valor,auditoria,solpgto_idsolpgto,filiais_idfiliais) values (?,?,?,?,?,?)");
-            stm.setInt(1, grupo.getChave());
-            stm.setString(2, grupo.getDescrcao());
-            stm.setString(3, grupo.getValor());
-            stm.setString(4, grupo.getAuditoria());
-            stm.setInt(5, grupo.getSolpgto_idsolpgto());
-            stm.setInt(6, grupo.getFiliais_idfiliais());
+            stm.setInt(1, itenssolpgto.getChave());
+            stm.setString(2, itenssolpgto.getDescrcao());
+            stm.setString(3, itenssolpgto.getValor());
+            stm.setString(4, itenssolpgto.getAuditoria());
+            stm.setInt(5, itenssolpgto.getSolpgto_idsolpgto());
+            stm.setInt(6, itenssolpgto.getFiliais_idfiliais());
 
             stm.executeUpdate();
             stm.close();
@@ -100,16 +100,16 @@ public class itenssolpgtoGS {
      * Changes only descrcao. Returns true only if at least one row matched all three keys, and
      * false when none matched or on an exception.
      */
-    public static boolean altISPdescr(itenssolpgtoGS grupo) {
+    public static boolean altISPdescr(itenssolpgtoGS itenssolpgto) {
         // Altera a descrcao na itenssolpgto
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("update itenssolpgto set descrcao= ? where iditenssolpgto=? and solpgto_idsolpgto=? and filiais_idfiliais=?");
-            stm.setString(1, grupo.getDescrcao());
-            stm.setInt(2, grupo.getChave());
-            stm.setInt(3, grupo.getSolpgto_idsolpgto());
-            stm.setInt(4, grupo.getFiliais_idfiliais());
+            stm.setString(1, itenssolpgto.getDescrcao());
+            stm.setInt(2, itenssolpgto.getChave());
+            stm.setInt(3, itenssolpgto.getSolpgto_idsolpgto());
+            stm.setInt(4, itenssolpgto.getFiliais_idfiliais());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -126,16 +126,16 @@ public class itenssolpgtoGS {
     /**
      * Changes only valor under the same three-key rule.
      */
-    public static boolean altISPvalor(itenssolpgtoGS grupo) {
+    public static boolean altISPvalor(itenssolpgtoGS itenssolpgto) {
         // Altera o valor na itenssolpgto
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("update itenssolpgto set valor=? where iditenssolpgto=? and solpgto_idsolpgto=? and filiais_idfiliais=?");
-            stm.setString(1, grupo.getValor());
-            stm.setInt(2, grupo.getChave());
-            stm.setInt(3, grupo.getSolpgto_idsolpgto());
-            stm.setInt(4, grupo.getFiliais_idfiliais());
+            stm.setString(1, itenssolpgto.getValor());
+            stm.setInt(2, itenssolpgto.getChave());
+            stm.setInt(3, itenssolpgto.getSolpgto_idsolpgto());
+            stm.setInt(4, itenssolpgto.getFiliais_idfiliais());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -152,16 +152,16 @@ public class itenssolpgtoGS {
     /**
      * Changes only auditoria under the same three-key rule.
      */
-    public static boolean altISPaud(itenssolpgtoGS grupo) {
+    public static boolean altISPaud(itenssolpgtoGS itenssolpgto) {
         // Altera a auditoria na itenssolpgto
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("update itenssolpgto set auditoria=? where iditenssolpgto=? and solpgto_idsolpgto=? and filiais_idfiliais=?");
-            stm.setString(1, grupo.getAuditoria());
-            stm.setInt(2, grupo.getChave());
-            stm.setInt(3, grupo.getSolpgto_idsolpgto());
-            stm.setInt(4, grupo.getFiliais_idfiliais());
+            stm.setString(1, itenssolpgto.getAuditoria());
+            stm.setInt(2, itenssolpgto.getChave());
+            stm.setInt(3, itenssolpgto.getSolpgto_idsolpgto());
+            stm.setInt(4, itenssolpgto.getFiliais_idfiliais());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -179,13 +179,13 @@ public class itenssolpgtoGS {
          * Deletes one item by its three keys. Returns false when nothing was removed or an error
          * occurred.
          */
-        public static boolean excluiIsolpg(itenssolpgtoGS grupo) {
+        public static boolean excluiIsolpg(itenssolpgtoGS itenssolpgto) {
         boolean testa = false;
         try {
             stm = Conexao.conectar().prepareStatement("delete from itenssolpgto where iditenssolpgto=? and solpgto_idsolpgto=? and filiais_idfiliais=?");
-            stm.setInt(1, grupo.getChave());
-            stm.setInt(2, grupo.getSolpgto_idsolpgto());
-            stm.setInt(3, grupo.getFiliais_idfiliais());
+            stm.setInt(1, itenssolpgto.getChave());
+            stm.setInt(2, itenssolpgto.getSolpgto_idsolpgto());
+            stm.setInt(3, itenssolpgto.getFiliais_idfiliais());
 
              int executeUpdate = stm.executeUpdate();
 
@@ -208,7 +208,6 @@ public class itenssolpgtoGS {
         // Consulta o item e deixa o resultado disponivel em getResultado()
         try {
 
-            itenssolpgtoGS scid = null;
             PreparedStatement pstmt = Conexao.conectar().prepareStatement("Select * From itenssolpgto Where iditenssolpgto =? " +
                 "and solpgto_idsolpgto=? " +
                 "and filiais_idfiliais=?");

@@ -543,13 +543,12 @@ public class parcelascomprasGS {
 		
 	/**
 	 * Selects parcels by titulo and branch without the purchase id, so one titulo can return rows
-	 * from several purchases. The result is read through getResultado. scid is never used.
+	 * from several purchases. The result is read through getResultado.
 	 */
 	public void selPcompra(String Id, String Idf) {
 
 
 		try {
-			parcelascomprasGS scid=null;
 			PreparedStatement pst = Conexao.conectar().prepareStatement("Select * From parcelascompras Where " +
 					"titulo=? "
 							+ "and filiais_idfiliais=?");

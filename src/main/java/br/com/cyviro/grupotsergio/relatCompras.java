@@ -22,11 +22,10 @@ public class relatCompras extends HttpServlet {
 	public void doGet(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		String acao = req.getParameter("acao");		
-		PdfWriter wri = null;
 		 Document doc = null; 		     	          
         doc = new Document(PageSize.A4);         
         try {        		      
-		wri = PdfWriter.getInstance(doc, baos);						
+		PdfWriter.getInstance(doc, baos);						
 		doc.open();					
 		Paragraph para = new Paragraph("Listagem de Fornecedores");
         doc.add(para); 

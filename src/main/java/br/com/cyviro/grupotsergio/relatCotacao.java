@@ -40,7 +40,6 @@ public class relatCotacao extends HttpServlet {
         // zero-length response typed as application/pdf.
         if ("Imprimir".equals(acao)){
             
-            PdfWriter wri=null;
             Document doc=null;
             // Running sums for the three suppliers: suffix none is supplier 1, suffix 1 is
             // supplier 2, suffix 2 is supplier 3. They are summed in the item loop and printed in
@@ -52,7 +51,7 @@ public class relatCotacao extends HttpServlet {
             try{
                 doc = new Document(PageSize.A4);
                 // The writer must be bound to the document before open(), or nothing reaches baos.
-                wri=PdfWriter.getInstance(doc,baos);//Aqui ja preparase para gerar o pdf na saida.
+                PdfWriter.getInstance(doc,baos);//Aqui ja preparase para gerar o pdf na saida.
                 doc.open();
                 
                 PdfPTable table = new PdfPTable(2);
@@ -61,7 +60,6 @@ public class relatCotacao extends HttpServlet {
                 table.getDefaultCell().setUseDescender(true);
 
                 Font font = new Font(Font.FontFamily.HELVETICA,8,Font.NORMAL,BaseColor.BLACK);
-                Font fontb = new Font(Font.FontFamily.HELVETICA,8,Font.BOLD,BaseColor.BLACK);
                 
                 cotacaoGS cota=new cotacaoGS();
                 cota.listaCotacaoRelat();

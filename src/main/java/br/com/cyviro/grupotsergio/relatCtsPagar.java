@@ -38,7 +38,6 @@ public class relatCtsPagar extends HttpServlet {
         // application/pdf response.
         if ("imprimir".equals(acao)){
             
-            PdfWriter wri=null;
             Document doc=null;
             
             DataMy_Bra dd=new DataMy_Bra();
@@ -56,7 +55,7 @@ public class relatCtsPagar extends HttpServlet {
 
             try{
                 
-                wri=PdfWriter.getInstance(doc,baos);//Aqui ja preparase para gerar o pdf na saida.
+                PdfWriter.getInstance(doc,baos);//Aqui ja preparase para gerar o pdf na saida.
                 doc.open();
                                 
                 parcelascomprasGS compra=new parcelascomprasGS();

@@ -5,7 +5,6 @@ import com.itextpdf.text.Document;
 import com.itextpdf.text.Element;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.PageSize;
-import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.Phrase;
 import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
@@ -33,28 +32,21 @@ public class relatPP extends HttpServlet {
 
      ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
-      String acao=req.getParameter("acao");
 
-    PdfWriter wri = null;
     Document doc = null;
-    Paragraph para= null;
 
     try {
         doc = new Document(PageSize.A4);
 
-        wri = PdfWriter.getInstance(doc, baos);
+        PdfWriter.getInstance(doc, baos);
         doc.open();
 
         // The table has two columns, and most rows pair a plain label cell with a value cell.
         PdfPTable table = new PdfPTable(2);
-        Font f = new Font();
-        f.setFamily("Courrier");
-        f.setSize(8);
 
         table.setWidthPercentage(100);
         table.getDefaultCell().setUseAscender(true);
         table.getDefaultCell().setUseDescender(true);
-        Font font= new Font(Font.FontFamily.HELVETICA, 8, Font.NORMAL, BaseColor.BLACK);
         Font fontb= new Font(Font.FontFamily.HELVETICA, 10, Font.BOLD, BaseColor.BLACK);
 
         parcelascomprasGS par=new parcelascomprasGS();
@@ -64,8 +56,7 @@ public class relatPP extends HttpServlet {
         // the approval boxes.
         if(pp.next()){
 
-            // Cells created without a font argument use the library's default font, not the
-            // 8-point fonts defined above.
+            // Cells created without a font argument use the library's default font, not fontb.
             PdfPCell cel1 = new PdfPCell(new Phrase("Empresa: "+pp.getString("rs")));
                 cel1.setColspan(2);
                 cel1.setHorizontalAlignment(Element.ALIGN_CENTER);

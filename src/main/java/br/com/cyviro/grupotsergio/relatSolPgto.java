@@ -26,11 +26,10 @@ public class relatSolPgto  extends HttpServlet{
             throws ServletException, IOException {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
         String acao = req.getParameter("acao");
-        PdfWriter wri = null;
         Document doc = null;
   try{             
                 doc = new Document(PageSize.A4);
-                wri = PdfWriter.getInstance(doc, baos); 
+                PdfWriter.getInstance(doc, baos); 
                 doc.open();
                 PdfPTable table = new PdfPTable(2);
                 table.setWidthPercentage(100f);

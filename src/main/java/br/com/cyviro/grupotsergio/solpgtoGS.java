@@ -102,7 +102,7 @@ public class solpgtoGS {
     }
     
     // -- Manutencao do arquivo pai 
-    public static boolean inserirSolpgto(solpgtoGS compras){
+    public static boolean inserirSolpgto(solpgtoGS solpgto){
 	
 	
         try{
@@ -110,15 +110,15 @@ public class solpgtoGS {
                 + " solpgto(idsolpgto,idctto,favorecido,formapgto,dtsolicitacao,dtpgto,total,auditoria,filiais_idfiliais)"
                 + " values (?,?,?,?,?,?,?,?,?)");
 			
-            stm.setInt(1, compras.getChave());
-            stm.setInt(2, compras.getIdctto());
-            stm.setString(3, compras.getFavorecido());
-            stm.setString(4, compras.getFormapgto());
-            stm.setString(5, compras.getDtsolicitacao());
-            stm.setString(6, compras.getDtpgto());
-            stm.setString(7, compras.getTotal());
-            stm.setString(8, compras.getAuditoria());
-            stm.setInt(9, compras.getFiliais_idfiliais());
+            stm.setInt(1, solpgto.getChave());
+            stm.setInt(2, solpgto.getIdctto());
+            stm.setString(3, solpgto.getFavorecido());
+            stm.setString(4, solpgto.getFormapgto());
+            stm.setString(5, solpgto.getDtsolicitacao());
+            stm.setString(6, solpgto.getDtpgto());
+            stm.setString(7, solpgto.getTotal());
+            stm.setString(8, solpgto.getAuditoria());
+            stm.setInt(9, solpgto.getFiliais_idfiliais());
             stm.executeUpdate();
             // Only reached on success; after a failure the statement is left open.
             stm.close();
@@ -130,13 +130,13 @@ public class solpgtoGS {
     }
 	
     // Rotinas de alteracao
-    public static boolean altSPidccto(solpgtoGS compras){
+    public static boolean altSPidccto(solpgtoGS solpgto){
 	boolean testa = false;
 	try {
             stm = Conexao.conectar().prepareStatement("update solpgto set idctto=? where idsolpgto=? and filiais_idfiliais=?");
-            stm.setInt(1, compras.getIdctto());
-            stm.setInt(2, compras.getChave());
-            stm.setInt(3, compras.getFiliais_idfiliais());
+            stm.setInt(1, solpgto.getIdctto());
+            stm.setInt(2, solpgto.getChave());
+            stm.setInt(3, solpgto.getFiliais_idfiliais());
             // A zero count means no row matched, which is reported as false just like an
             // exception.
             int executeUpdate = stm.executeUpdate();
@@ -151,13 +151,13 @@ public class solpgtoGS {
         return testa;    
     }
 
-    public static boolean altSPfaforec(solpgtoGS compras){
+    public static boolean altSPfaforec(solpgtoGS solpgto){
 	boolean testa = false;
 	try {
             stm = Conexao.conectar().prepareStatement("update solpgto set favorecido=? where idsolpgto=? and filiais_idfiliais=?");
-            stm.setString(1, compras.getFavorecido());
-            stm.setInt(2, compras.getChave());
-            stm.setInt(3, compras.getFiliais_idfiliais());
+            stm.setString(1, solpgto.getFavorecido());
+            stm.setInt(2, solpgto.getChave());
+            stm.setInt(3, solpgto.getFiliais_idfiliais());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
 		testa = true;
@@ -170,13 +170,13 @@ public class solpgtoGS {
         return testa;    
     }
 
-    public static boolean altSPformapg(solpgtoGS compras){
+    public static boolean altSPformapg(solpgtoGS solpgto){
 	boolean testa = false;
 	try {
             stm = Conexao.conectar().prepareStatement("update solpgto set formapgto=? where idsolpgto=? and filiais_idfiliais=?");
-            stm.setString(1, compras.getFormapgto());
-            stm.setInt(2, compras.getChave());
-            stm.setInt(3, compras.getFiliais_idfiliais());
+            stm.setString(1, solpgto.getFormapgto());
+            stm.setInt(2, solpgto.getChave());
+            stm.setInt(3, solpgto.getFiliais_idfiliais());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
 		testa = true;
@@ -189,13 +189,13 @@ public class solpgtoGS {
         return testa;    
     }
 	
-    public static boolean altSPdtsolic(solpgtoGS compras){
+    public static boolean altSPdtsolic(solpgtoGS solpgto){
 	boolean testa = false;
 	try {
             stm = Conexao.conectar().prepareStatement("update solpgto set dtsolicitacao=? where idsolpgto=? and filiais_idfiliais=?");
-            stm.setString(1, compras.getDtsolicitacao());
-            stm.setInt(2, compras.getChave());
-            stm.setInt(3, compras.getFiliais_idfiliais());
+            stm.setString(1, solpgto.getDtsolicitacao());
+            stm.setInt(2, solpgto.getChave());
+            stm.setInt(3, solpgto.getFiliais_idfiliais());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
 		testa = true;
@@ -208,13 +208,13 @@ public class solpgtoGS {
         return testa;    
     }
 
-	public static boolean altSPdtpgto(solpgtoGS compras){
+	public static boolean altSPdtpgto(solpgtoGS solpgto){
         boolean testa = false;  
 	try {  
             stm = Conexao.conectar().prepareStatement("update solpgto set dtpgto=? where idsolpgto=? and filiais_idfiliais=?");  
-            stm.setString(1, compras.getDtpgto());  
-            stm.setInt(2, compras.getChave());  
-            stm.setInt(3, compras.getFiliais_idfiliais());  
+            stm.setString(1, solpgto.getDtpgto());  
+            stm.setInt(2, solpgto.getChave());  
+            stm.setInt(3, solpgto.getFiliais_idfiliais());  
             int executeUpdate = stm.executeUpdate();  
             if (executeUpdate > 0) { 
 		testa = true;  
@@ -227,13 +227,13 @@ public class solpgtoGS {
         return testa;  
     } 
 
-	public static boolean altSPtotal(solpgtoGS compras){
+	public static boolean altSPtotal(solpgtoGS solpgto){
         boolean testa = false;  
 	try {  
             stm = Conexao.conectar().prepareStatement("update solpgto set total=? where idsolpgto=? and filiais_idfiliais=?");  
-            stm.setString(1, compras.getTotal());  
-            stm.setInt(2, compras.getChave());  
-            stm.setInt(3, compras.getFiliais_idfiliais());  
+            stm.setString(1, solpgto.getTotal());  
+            stm.setInt(2, solpgto.getChave());  
+            stm.setInt(3, solpgto.getFiliais_idfiliais());  
             int executeUpdate = stm.executeUpdate();  
             if (executeUpdate > 0) { 
 		testa = true;  
@@ -246,14 +246,14 @@ public class solpgtoGS {
         return testa;  
     } 
 
-	public static boolean altSPaud(solpgtoGS compras){
+	public static boolean altSPaud(solpgtoGS solpgto){
         boolean testa = false;  
 	try {  
             stm = Conexao.conectar().prepareStatement("update solpgto set auditoria=? where idsolpgto=? and filiais_idfiliais=?");  
 
-            stm.setString(1, compras.getAuditoria());  
-            stm.setInt(2, compras.getChave());  
-            stm.setInt(3, compras.getFiliais_idfiliais());  
+            stm.setString(1, solpgto.getAuditoria());  
+            stm.setInt(2, solpgto.getChave());  
+            stm.setInt(3, solpgto.getFiliais_idfiliais());  
             int executeUpdate = stm.executeUpdate();  
             if (executeUpdate > 0) { 
 		testa = true;  
@@ -269,11 +269,11 @@ public class solpgtoGS {
 	  /**
 	   * Deletes by key alone, ignoring the branch, unlike the alter routines.
 	   */
-	  public static boolean excluiSolpgto(solpgtoGS compras) { 
+	  public static boolean excluiSolpgto(solpgtoGS solpgto) { 
         boolean testa = false; 
         try { 
             stm = Conexao.conectar().prepareStatement("delete from solpgto where idsolpgto = ?"); 
-            stm.setInt(1, compras.getChave()); 
+            stm.setInt(1, solpgto.getChave()); 
             int executeUpdate = stm.executeUpdate(); 
             if (executeUpdate > 0) { 
 		testa = true; 
