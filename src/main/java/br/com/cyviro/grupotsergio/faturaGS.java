@@ -225,20 +225,20 @@ public class faturaGS {
 	 * and pago. The other fields are left to the table defaults and must be set afterwards through
 	 * the alt/baixa updates.
 	 */
-	public static boolean inserirFatura(faturaGS pcompra) {
+	public static boolean inserirFatura(faturaGS fatura) {
 		try {
 			stm = Conexao.conectar().prepareStatement(
 					"insert into fatura(idfatura,idvenda,dtemissao,dtvcto,vlrtotal,auditoria,filiais_idfiliais,pago) values (?,?,?,?,?,?,?,?)");
 			// The key comes from chave, which the caller usually fills with getAutoInc for the
 			// same branch before inserting.
-			stm.setInt(1, pcompra.getChave());
-			stm.setInt(2, pcompra.getIdvenda());
-			stm.setString(3, pcompra.getDtemissao());
-			stm.setString(4, pcompra.getDtvcto());
-			stm.setString(5, pcompra.getVlrtotal());
-			stm.setString(6, pcompra.getAuditoria());
-			stm.setInt(7, pcompra.getFiliais_idfiliais());
-			stm.setString(8, pcompra.getPago());
+			stm.setInt(1, fatura.getChave());
+			stm.setInt(2, fatura.getIdvenda());
+			stm.setString(3, fatura.getDtemissao());
+			stm.setString(4, fatura.getDtvcto());
+			stm.setString(5, fatura.getVlrtotal());
+			stm.setString(6, fatura.getAuditoria());
+			stm.setInt(7, fatura.getFiliais_idfiliais());
+			stm.setString(8, fatura.getPago());
 			// Returns true whenever no exception occurs. A duplicate key or any other SQL error is
 			// swallowed, a message is printed and false comes back.
 			stm.executeUpdate();
@@ -254,12 +254,12 @@ public class faturaGS {
 	 * The alt methods each update a single column and return true even when no row matched
 	 * idfatura and branch. Zero affected rows is not detected.
 	 */
-	public static boolean altFatDtEmi(faturaGS pcompra) {
+	public static boolean altFatDtEmi(faturaGS fatura) {
 		try {
 			stm = Conexao.conectar().prepareStatement("update fatura set dtemissao=? where idfatura=? and filiais_idfiliais=?");
-			stm.setString(1, pcompra.getDtemissao());
-			stm.setInt(2, pcompra.getChave());
-			stm.setInt(3, pcompra.getFiliais_idfiliais());
+			stm.setString(1, fatura.getDtemissao());
+			stm.setInt(2, fatura.getChave());
+			stm.setInt(3, fatura.getFiliais_idfiliais());
 			stm.executeUpdate();
 			stm.close();
 			return true;
@@ -269,12 +269,12 @@ public class faturaGS {
 		}
 	}
 
-	public static boolean altFatDtVcto(faturaGS pcompra) {
+	public static boolean altFatDtVcto(faturaGS fatura) {
 		try {
 			stm = Conexao.conectar().prepareStatement("update fatura set dtvcto=? where idfatura=? and filiais_idfiliais=?");
-			stm.setString(1, pcompra.getDtvcto());
-			stm.setInt(2, pcompra.getChave());
-			stm.setInt(3, pcompra.getFiliais_idfiliais());
+			stm.setString(1, fatura.getDtvcto());
+			stm.setInt(2, fatura.getChave());
+			stm.setInt(3, fatura.getFiliais_idfiliais());
 			stm.executeUpdate();
 			stm.close();
 			return true;
@@ -284,12 +284,12 @@ public class faturaGS {
 		}
 	}
 
-	public static boolean altFatDtPrev(faturaGS pcompra) {
+	public static boolean altFatDtPrev(faturaGS fatura) {
 		try {
 			stm = Conexao.conectar().prepareStatement("update fatura set dtprev=? where idfatura=? and filiais_idfiliais=?");
-			stm.setString(1, pcompra.getDtprev());
-			stm.setInt(2, pcompra.getChave());
-			stm.setInt(3, pcompra.getFiliais_idfiliais());
+			stm.setString(1, fatura.getDtprev());
+			stm.setInt(2, fatura.getChave());
+			stm.setInt(3, fatura.getFiliais_idfiliais());
 			stm.executeUpdate();
 			stm.close();
 			return true;
@@ -299,12 +299,12 @@ public class faturaGS {
 		}
 	}
 
-	public static boolean altFatVlrTot(faturaGS pcompra) {
+	public static boolean altFatVlrTot(faturaGS fatura) {
 		try {
 			stm = Conexao.conectar().prepareStatement("update fatura set vlrtotal=? where idfatura=? and filiais_idfiliais=?");
-			stm.setString(1, pcompra.getVlrtotal());
-			stm.setInt(2, pcompra.getChave());
-			stm.setInt(3, pcompra.getFiliais_idfiliais());
+			stm.setString(1, fatura.getVlrtotal());
+			stm.setInt(2, fatura.getChave());
+			stm.setInt(3, fatura.getFiliais_idfiliais());
 			stm.executeUpdate();
 			stm.close();
 			return true;
@@ -314,12 +314,12 @@ public class faturaGS {
 		}
 	}
 
-	public static boolean altFatAud(faturaGS pcompra) {
+	public static boolean altFatAud(faturaGS fatura) {
 		try {
 			stm = Conexao.conectar().prepareStatement("update fatura set auditoria=? where idfatura=? and filiais_idfiliais=?");
-			stm.setString(1, pcompra.getAuditoria());
-			stm.setInt(2, pcompra.getChave());
-			stm.setInt(3, pcompra.getFiliais_idfiliais());
+			stm.setString(1, fatura.getAuditoria());
+			stm.setInt(2, fatura.getChave());
+			stm.setInt(3, fatura.getFiliais_idfiliais());
 			stm.executeUpdate();
 			stm.close();
 			return true;
@@ -329,12 +329,12 @@ public class faturaGS {
 		}
 	}
 
-	public static boolean altFatPago(faturaGS pcompra) {
+	public static boolean altFatPago(faturaGS fatura) {
 		try {
 			stm = Conexao.conectar().prepareStatement("update fatura set pago=? where idfatura=? and filiais_idfiliais=?");
-			stm.setString(1, pcompra.getPago());
-			stm.setInt(2, pcompra.getChave());
-			stm.setInt(3, pcompra.getFiliais_idfiliais());
+			stm.setString(1, fatura.getPago());
+			stm.setInt(2, fatura.getChave());
+			stm.setInt(3, fatura.getFiliais_idfiliais());
 			stm.executeUpdate();
 			stm.close();
 			return true;
@@ -344,12 +344,12 @@ public class faturaGS {
 		}
 	}
 
-	public static boolean altFatObs(faturaGS pcompra) {
+	public static boolean altFatObs(faturaGS fatura) {
 		try {
 			stm = Conexao.conectar().prepareStatement("update fatura set obs=? where idfatura=? and filiais_idfiliais=?");
-			stm.setString(1, pcompra.getObs());
-			stm.setInt(2, pcompra.getChave());
-			stm.setInt(3, pcompra.getFiliais_idfiliais());
+			stm.setString(1, fatura.getObs());
+			stm.setInt(2, fatura.getChave());
+			stm.setInt(3, fatura.getFiliais_idfiliais());
 			stm.executeUpdate();
 			stm.close();
 			return true;
@@ -363,13 +363,13 @@ public class faturaGS {
 	 * Unlike the alt methods, the baixa methods report success only when executeUpdate affects at
 	 * least one row. A wrong id or branch therefore returns false, and so does any exception.
 	 */
-	public static boolean baixaFatDtPg(faturaGS pcompra) {
+	public static boolean baixaFatDtPg(faturaGS fatura) {
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement("update fatura set dtpgto=? where idfatura=? and filiais_idfiliais=?");
-			stm.setString(1, pcompra.getDtpgto());
-			stm.setInt(2, pcompra.getChave());
-			stm.setInt(3, pcompra.getFiliais_idfiliais());
+			stm.setString(1, fatura.getDtpgto());
+			stm.setInt(2, fatura.getChave());
+			stm.setInt(3, fatura.getFiliais_idfiliais());
 			// The statement is not closed on this path, so it stays open until the next assignment
 			// to stm replaces it.
 			int executeUpdate = stm.executeUpdate();
@@ -384,13 +384,13 @@ public class faturaGS {
 		return testa;
 	}
 
-	public static boolean baixaFatVlDes(faturaGS pcompra) {
+	public static boolean baixaFatVlDes(faturaGS fatura) {
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement("update fatura set vlrdesc=? where idfatura=? and filiais_idfiliais=?");
-			stm.setString(1, pcompra.getVlrdesc());
-			stm.setInt(2, pcompra.getChave());
-			stm.setInt(3, pcompra.getFiliais_idfiliais());
+			stm.setString(1, fatura.getVlrdesc());
+			stm.setInt(2, fatura.getChave());
+			stm.setInt(3, fatura.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -403,13 +403,13 @@ public class faturaGS {
 		return testa;
 	}
 
-	public static boolean baixaFatVlMul(faturaGS pcompra) {
+	public static boolean baixaFatVlMul(faturaGS fatura) {
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement("update fatura set vlrmulta=? where idfatura=? and filiais_idfiliais=?");
-			stm.setString(1, pcompra.getVlrmulta());
-			stm.setInt(2, pcompra.getChave());
-			stm.setInt(3, pcompra.getFiliais_idfiliais());
+			stm.setString(1, fatura.getVlrmulta());
+			stm.setInt(2, fatura.getChave());
+			stm.setInt(3, fatura.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -422,13 +422,13 @@ public class faturaGS {
 		return testa;
 	}
 
-	public static boolean baixaFatVlJrs(faturaGS pcompra) {
+	public static boolean baixaFatVlJrs(faturaGS fatura) {
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement("update fatura set vlrjuros=? where idfatura=? and filiais_idfiliais=?");
-			stm.setString(1, pcompra.getVlrjuros());
-			stm.setInt(2, pcompra.getChave());
-			stm.setInt(3, pcompra.getFiliais_idfiliais());
+			stm.setString(1, fatura.getVlrjuros());
+			stm.setInt(2, fatura.getChave());
+			stm.setInt(3, fatura.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -441,13 +441,13 @@ public class faturaGS {
 		return testa;
 	}
 
-	public static boolean baixaFatVlOut(faturaGS pcompra) {
+	public static boolean baixaFatVlOut(faturaGS fatura) {
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement("update fatura set vlroutros=? where idfatura=? and filiais_idfiliais=?");
-			stm.setString(1, pcompra.getVlroutros());
-			stm.setInt(2, pcompra.getChave());
-			stm.setInt(3, pcompra.getFiliais_idfiliais());
+			stm.setString(1, fatura.getVlroutros());
+			stm.setInt(2, fatura.getChave());
+			stm.setInt(3, fatura.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -460,13 +460,13 @@ public class faturaGS {
 		return testa;
 	}
 
-	public static boolean baixaFatVlLiq(faturaGS pcompra) {
+	public static boolean baixaFatVlLiq(faturaGS fatura) {
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement("update fatura set vlrliq=? where idfatura=? and filiais_idfiliais=?");
-			stm.setString(1, pcompra.getVlrliq());
-			stm.setInt(2, pcompra.getChave());
-			stm.setInt(3, pcompra.getFiliais_idfiliais());
+			stm.setString(1, fatura.getVlrliq());
+			stm.setInt(2, fatura.getChave());
+			stm.setInt(3, fatura.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -479,13 +479,13 @@ public class faturaGS {
 		return testa;
 	}
 
-	public static boolean baixaFatObs(faturaGS pcompra) {
+	public static boolean baixaFatObs(faturaGS fatura) {
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement("update fatura set obs=? where idfatura=? and filiais_idfiliais=?");
-			stm.setString(1, pcompra.getObs());
-			stm.setInt(2, pcompra.getChave());
-			stm.setInt(3, pcompra.getFiliais_idfiliais());
+			stm.setString(1, fatura.getObs());
+			stm.setInt(2, fatura.getChave());
+			stm.setInt(3, fatura.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -498,13 +498,13 @@ public class faturaGS {
 		return testa;
 	}
 
-	public static boolean baixaFatAud(faturaGS pcompra) {
+	public static boolean baixaFatAud(faturaGS fatura) {
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement("update fatura set auditoria=? where idfatura=? and filiais_idfiliais=?");
-			stm.setString(1, pcompra.getAuditoria());
-			stm.setInt(2, pcompra.getChave());
-			stm.setInt(3, pcompra.getFiliais_idfiliais());
+			stm.setString(1, fatura.getAuditoria());
+			stm.setInt(2, fatura.getChave());
+			stm.setInt(3, fatura.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -517,13 +517,13 @@ public class faturaGS {
 		return testa;
 	}
 
-	public static boolean baixaFatPg(faturaGS pcompra) {
+	public static boolean baixaFatPg(faturaGS fatura) {
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement("update fatura set pago=? where idfatura=? and filiais_idfiliais=?");
-			stm.setString(1, pcompra.getPago());
-			stm.setInt(2, pcompra.getChave());
-			stm.setInt(3, pcompra.getFiliais_idfiliais());
+			stm.setString(1, fatura.getPago());
+			stm.setInt(2, fatura.getChave());
+			stm.setInt(3, fatura.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -540,13 +540,13 @@ public class faturaGS {
 	 * Stores the accounting entry number as an int. Zero is the field default, so an instance that
 	 * never had it set writes 0.
 	 */
-	public static boolean alteraFatCtab(faturaGS pcompra) {
+	public static boolean alteraFatCtab(faturaGS fatura) {
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement("update fatura set nrlancaconta=? where idfatura=? and filiais_idfiliais=?");
-			stm.setInt(1, pcompra.getNrlancaconta());
-			stm.setInt(2, pcompra.getChave());
-			stm.setInt(3, pcompra.getFiliais_idfiliais());
+			stm.setInt(1, fatura.getNrlancaconta());
+			stm.setInt(2, fatura.getChave());
+			stm.setInt(3, fatura.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -560,12 +560,12 @@ public class faturaGS {
 	}
 
 	// Exclui fatura baseado no código
-	public static boolean excluiFatura(faturaGS pcompra) {
+	public static boolean excluiFatura(faturaGS fatura) {
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement("delete from fatura where idfatura = ? and filiais_idfiliais= ?");
-			stm.setInt(1, pcompra.getChave());
-			stm.setInt(2, pcompra.getFiliais_idfiliais());
+			stm.setInt(1, fatura.getChave());
+			stm.setInt(2, fatura.getFiliais_idfiliais());
 			int exeDel = stm.executeUpdate();
 			if (exeDel > 0) {
 				testa = true;
@@ -720,8 +720,6 @@ public class faturaGS {
 
 	// Seleciona as faturas a receber da empresa com vencimento no período informado
 	public void impFatsARec(String idempre, String dtini, String dtfin) {
-		// This local variable is never used. Results are delivered only through rs.
-		faturaGS lista = null;
 		try {
 			// The inner join to cttos drops any sale whose contract has no match in the same
 			// branch, so those invoices never appear in this list.

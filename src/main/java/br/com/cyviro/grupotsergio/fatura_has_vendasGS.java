@@ -52,14 +52,14 @@ public class fatura_has_vendasGS {
      * Returns true only when the insert runs without an exception. The statement is closed on
      * success but left open when the insert throws.
      */
-    public static boolean inserirFv(fatura_has_vendasGS empresa){
+    public static boolean inserirFv(fatura_has_vendasGS fv){
         
       try {
               stm = con.prepareStatement("insert into fatura_has_vendas(fatura_idfatura,vendas_idvendas) values (?,?)");
 
 
-          stm.setInt(1, empresa.getFatura_idfatura());
-          stm.setInt(2, empresa.getVendas_idvendas());
+          stm.setInt(1, fv.getFatura_idfatura());
+          stm.setInt(2, fv.getVendas_idvendas());
 
 
           stm.executeUpdate();
@@ -76,14 +76,14 @@ public class fatura_has_vendasGS {
      * Changes the venda linked to a fatura. Every row with that fatura_idfatura is updated, and
      * the method returns false when no row matched or the update failed.
      */
-    public static boolean alterarFv(fatura_has_vendasGS empresa){
+    public static boolean alterarFv(fatura_has_vendasGS fv){
         boolean testa;
        
         try {
             stm = con.prepareStatement("update fatura_has_vendas set vendas_idvendas = ? where fatura_idfatura = ?");
 
-            stm.setInt(1, empresa.getVendas_idvendas());
-            stm.setInt(2, empresa.getFatura_idfatura());
+            stm.setInt(1, fv.getVendas_idvendas());
+            stm.setInt(2, fv.getFatura_idfatura());
        
 
             int executeUpdate = stm.executeUpdate();
@@ -108,7 +108,7 @@ public class fatura_has_vendasGS {
         * Deletes every link row of the fatura, not just one pair. Returns false when nothing was
         * deleted.
         */
-       public static boolean excluiFv(fatura_has_vendasGS empresa) {
+       public static boolean excluiFv(fatura_has_vendasGS fv) {
         
         boolean testa;
 
@@ -116,7 +116,7 @@ public class fatura_has_vendasGS {
 
             stm = con.prepareStatement("delete from fatura_has_vendas where fatura_idfatura = ?");
 
-            stm.setInt(1, empresa.getFatura_idfatura());
+            stm.setInt(1, fv.getFatura_idfatura());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {

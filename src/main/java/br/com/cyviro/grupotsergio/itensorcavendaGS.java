@@ -109,23 +109,23 @@ public class itensorcavendaGS {
     /**
      * Returns true only if no exception occurred. The key must already be set in chave.
      */
-    public static boolean inserirIorven(itensorcavendaGS grupo) {
+    public static boolean inserirIorven(itensorcavendaGS itensorcavenda) {
         try {
 
             // The ten placeholders follow the column list, with descricao bound last.
             stm = Conexao.conectar().
                     prepareStatement("insert into itensorcavenda(iditensorcavenda,idprroduto,qtd,vlrunit,vlricms,vlripi,vlrtot,auditoria,orcavendas_idvorcaendas,descricao) " +
                             "values (?,?,?,?,?,?,?,?,?,?)");
-            stm.setInt(1, grupo.getChave());
-            stm.setInt(2, grupo.getIdprroduto());
-            stm.setString(3, grupo.getQtd());
-            stm.setString(4, grupo.getVlrunit());
-            stm.setString(5, grupo.getVlricms());
-            stm.setString(6, grupo.getVlripi());
-            stm.setString(7, grupo.getVlrtot());
-            stm.setString(8, grupo.getAuditoria());
-            stm.setInt(9, grupo.getOrcavendas_idvorcaendas());
-            stm.setString(10, grupo.getDescricao());
+            stm.setInt(1, itensorcavenda.getChave());
+            stm.setInt(2, itensorcavenda.getIdprroduto());
+            stm.setString(3, itensorcavenda.getQtd());
+            stm.setString(4, itensorcavenda.getVlrunit());
+            stm.setString(5, itensorcavenda.getVlricms());
+            stm.setString(6, itensorcavenda.getVlripi());
+            stm.setString(7, itensorcavenda.getVlrtot());
+            stm.setString(8, itensorcavenda.getAuditoria());
+            stm.setInt(9, itensorcavenda.getOrcavendas_idvorcaendas());
+            stm.setString(10, itensorcavenda.getDescricao());
             stm.executeUpdate();
             stm.close();
             return true;
@@ -139,22 +139,22 @@ public class itensorcavendaGS {
      * The key is bound at position 10, after the nine SET columns. Returns true only if a row
      * changed.
      */
-    public static boolean alterarIorven(itensorcavendaGS grupo) {
+    public static boolean alterarIorven(itensorcavendaGS itensorcavenda) {
         boolean testa = false;
         try {
             stm = Conexao.conectar().
                     prepareStatement("update itensorcavenda set idprroduto=?,qtd=?,vlrunit=?,vlricms=?,vlripi=?,vlrtot=?,auditoria=?,orcavendas_idvorcaendas=?,descricao=? " +
                             "where iditensorcavenda=?");
-            stm.setInt(1, grupo.getIdprroduto());
-            stm.setString(2, grupo.getQtd());
-            stm.setString(3, grupo.getVlrunit());
-            stm.setString(4, grupo.getVlricms());
-            stm.setString(5, grupo.getVlripi());
-            stm.setString(6, grupo.getVlrtot());
-            stm.setString(7, grupo.getAuditoria());
-            stm.setInt(8, grupo.getOrcavendas_idvorcaendas());
-            stm.setString(9, grupo.getDescricao());
-            stm.setInt(10, grupo.getChave());
+            stm.setInt(1, itensorcavenda.getIdprroduto());
+            stm.setString(2, itensorcavenda.getQtd());
+            stm.setString(3, itensorcavenda.getVlrunit());
+            stm.setString(4, itensorcavenda.getVlricms());
+            stm.setString(5, itensorcavenda.getVlripi());
+            stm.setString(6, itensorcavenda.getVlrtot());
+            stm.setString(7, itensorcavenda.getAuditoria());
+            stm.setInt(8, itensorcavenda.getOrcavendas_idvorcaendas());
+            stm.setString(9, itensorcavenda.getDescricao());
+            stm.setInt(10, itensorcavenda.getChave());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
                 testa = true;
@@ -170,11 +170,11 @@ public class itensorcavendaGS {
     /**
      * Zero rows deleted and an exception both return false.
      */
-    public static boolean excluiIorven(itensorcavendaGS grupo) {
+    public static boolean excluiIorven(itensorcavendaGS itensorcavenda) {
         boolean testa = false;
         try {
             stm = Conexao.conectar().prepareStatement("delete from itensorcavenda where iditensorcavenda = ?");
-            stm.setInt(1, grupo.getChave());
+            stm.setInt(1, itensorcavenda.getChave());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
                 testa = true;

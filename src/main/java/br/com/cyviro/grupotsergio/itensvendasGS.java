@@ -118,22 +118,22 @@ public class itensvendasGS {
 		this.filiais_idfiliais = filiais_idfiliais;
 	}
 	// *************************************inserir**************************************
-		public static boolean inserirIven(itensvendasGS grupo) {
+		public static boolean inserirIven(itensvendasGS itensvendas) {
 
 			try {
 				// The item key is taken from the caller rather than generated, so getChave must
 				// already hold a value, typically from getAutoInc for the same sale and branch.
 				stm = Conexao.conectar().prepareStatement(
 				        "insert into itensvendas (iditensvendas,idproduto,descricao,qtd,vlrunit,vlrtot,auditoria,vendas_idvendas,filiais_idfiliais) values (?,?,?,?,?,?,?,?,?)");
-				stm.setInt(1, grupo.getChave());
-				stm.setInt( 2, grupo.getIdproduto());
-				stm.setString(3, grupo.getDescricao());
-				stm.setString(4, grupo.getQtd());
-				stm.setString(5, grupo.getVlrunit());
-				stm.setString(6, grupo.getVlrtot());
-				stm.setString(7, grupo.getAuditoria());
-				stm.setInt( 8, grupo.getVendas_idvendas());
-				stm.setInt( 9, grupo.getFiliais_idfiliais());
+				stm.setInt(1, itensvendas.getChave());
+				stm.setInt( 2, itensvendas.getIdproduto());
+				stm.setString(3, itensvendas.getDescricao());
+				stm.setString(4, itensvendas.getQtd());
+				stm.setString(5, itensvendas.getVlrunit());
+				stm.setString(6, itensvendas.getVlrtot());
+				stm.setString(7, itensvendas.getAuditoria());
+				stm.setInt( 8, itensvendas.getVendas_idvendas());
+				stm.setInt( 9, itensvendas.getFiliais_idfiliais());
 	
 	
 				stm.executeUpdate();
@@ -152,20 +152,20 @@ public class itensvendasGS {
 
 		// ***********************************altera tabela itensvendas *****************************************************
 		
-		public static boolean alterarIven(itensvendasGS grupo){
+		public static boolean alterarIven(itensvendasGS itensvendas){
 		    boolean testa=false;
 		    try{
 			   // Items are identified by the triple of item key, sale and branch; the product id
 			   // is never changed here.
 			   stm=Conexao.conectar().prepareStatement("update itensvendas set qtd=?,vlrunit=?,vlrtot=?,auditoria=?,descricao=? where iditensvendas=? and vendas_idvendas=? and filiais_idfiliais=? ");
-			   stm.setString(1, grupo.getQtd());
-			   stm.setString(2, grupo.getVlrunit());
-			   stm.setString(3, grupo.getVlrtot());
-			   stm.setString(4, grupo.getAuditoria());
-			   stm.setString(5, grupo.getDescricao());
-			   stm.setInt(6, grupo.getChave());
-			   stm.setInt(7, grupo.getVendas_idvendas());
-			   stm.setInt(8, grupo.getFiliais_idfiliais());
+			   stm.setString(1, itensvendas.getQtd());
+			   stm.setString(2, itensvendas.getVlrunit());
+			   stm.setString(3, itensvendas.getVlrtot());
+			   stm.setString(4, itensvendas.getAuditoria());
+			   stm.setString(5, itensvendas.getDescricao());
+			   stm.setInt(6, itensvendas.getChave());
+			   stm.setInt(7, itensvendas.getVendas_idvendas());
+			   stm.setInt(8, itensvendas.getFiliais_idfiliais());
 
 			   
 			   int executeUpdate=stm.executeUpdate();
@@ -186,15 +186,15 @@ public class itensvendasGS {
 
 		//  **********************************exclui tabela itensvendas*************************************************************
 		
-		public static boolean excluiIven(itensvendasGS grupo){
+		public static boolean excluiIven(itensvendasGS itensvendas){
 		    boolean testa=false;
 		    try{
 			   // Deletes only the item matching all three keys, so a wrong branch id removes
 			   // nothing and returns false.
 			   stm=Conexao.conectar().prepareStatement("delete from itensvendas where iditensvendas=? and vendas_idvendas=? and filiais_idfiliais=? ");
-			   stm.setInt(1, grupo.getChave());
-			   stm.setInt(2, grupo.getVendas_idvendas());
-			   stm.setInt(3, grupo.getFiliais_idfiliais());
+			   stm.setInt(1, itensvendas.getChave());
+			   stm.setInt(2, itensvendas.getVendas_idvendas());
+			   stm.setInt(3, itensvendas.getFiliais_idfiliais());
 			   int executeUpdate=stm.executeUpdate();
 			   if (executeUpdate > 0)
 			      testa=true;

@@ -2,7 +2,6 @@ package br.com.cyviro.grupotsergio;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 
 /**
  * Data holder and JDBC access for table orcavendas, keyed by idvorcaendas alone; the field chave
@@ -43,7 +42,6 @@ public class orcavendasGS {
      */
     private static PreparedStatement stm = null;
   	private static ResultSet rs = null;
-  	private static Statement stmt;
 	
 	public String getBaseicms() {
 		return baseicms;
@@ -205,7 +203,7 @@ public class orcavendasGS {
 	// inicio modulo BD
    
 		
-	public static  boolean inserirOrcavenda(orcavendasGS compras) {
+	public static  boolean inserirOrcavenda(orcavendasGS orcavendas) {
 		
 		boolean res = true;
 		
@@ -216,21 +214,21 @@ public class orcavendasGS {
 			stm = Conexao.conectar().prepareStatement("insert into orcavendas(idvorcaendas,idnaturfiscal,idcondicoes,idclifor,idrepres,idctto,dtemissao,dtvcto,obs,filiais_idfiliais,prazoentrega,localentrega,titpedido,impriimp,auditoria) values ( ?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
 			// chave is written into column idvorcaendas; the index numbers must follow the column
 			// list order.
-			stm.setInt(1, compras.getChave());
-			stm.setInt(2, compras.getIdnaturfiscal());
-			stm.setInt(3, compras.getIdcondicoes());
-			stm.setInt(4, compras.getIdclifor());
-			stm.setInt(5, compras.getIdrepres());
-			stm.setInt(6, compras.getIdctto());
-			stm.setString(7, compras.getDtemissao());
-			stm.setString(8, compras.getDtvcto());						
-			stm.setString(9, compras.getObs());
-			stm.setInt(10, compras.getFiliais_idfiliais());
-			stm.setString(11,compras.getPrazoentrega());
-			stm.setString(12,compras.getLocalentrega());
-			stm.setString(13,compras.getTitpedido());
-			stm.setString(14,compras.getImpriimp());
-			stm.setString(15,compras.getAuditoria());               				
+			stm.setInt(1, orcavendas.getChave());
+			stm.setInt(2, orcavendas.getIdnaturfiscal());
+			stm.setInt(3, orcavendas.getIdcondicoes());
+			stm.setInt(4, orcavendas.getIdclifor());
+			stm.setInt(5, orcavendas.getIdrepres());
+			stm.setInt(6, orcavendas.getIdctto());
+			stm.setString(7, orcavendas.getDtemissao());
+			stm.setString(8, orcavendas.getDtvcto());						
+			stm.setString(9, orcavendas.getObs());
+			stm.setInt(10, orcavendas.getFiliais_idfiliais());
+			stm.setString(11,orcavendas.getPrazoentrega());
+			stm.setString(12,orcavendas.getLocalentrega());
+			stm.setString(13,orcavendas.getTitpedido());
+			stm.setString(14,orcavendas.getImpriimp());
+			stm.setString(15,orcavendas.getAuditoria());               				
 
 			stm.executeUpdate();
 			stm.close();
@@ -243,7 +241,7 @@ public class orcavendasGS {
 		return res;
 	}
 	
-	public static  boolean alterarOrcavenda(orcavendasGS compras) {
+	public static  boolean alterarOrcavenda(orcavendasGS orcavendas) {
 		boolean testa = false;
 		try
 			{
@@ -255,34 +253,34 @@ public class orcavendasGS {
 					"vlrfrete=?,vlrseg=?,vlroutras=?,subtotal=?,vlrdesc=?,"+
 					"total=?,obs=?,filiais_idfiliais=?,prazoentrega=?,localentrega=?,titpedido=?,impriimp=?,auditoria=? where idvorcaendas=?");
 						
-			stm.setInt(1, compras.getIdnaturfiscal());
-			stm.setInt(2, compras.getIdcondicoes());
-			stm.setInt(3, compras.getIdclifor());
-			stm.setInt(4, compras.getIdrepres());
-			stm.setInt(5, compras.getIdctto());
-			stm.setString(6, compras.getDtemissao());
-			stm.setString(7, compras.getDtvcto());						
-			stm.setString(8, compras.getBaseicms());
-			stm.setString(9, compras.getVlricms());
-			stm.setString(10, compras.getBaseicmss());
-			stm.setString(11, compras.getVlricmssub());
-			stm.setString(12, compras.getVlripi());
-			stm.setString(13, compras.getVlrfrete());						
-			stm.setString(14, compras.getVlrseg());
-			stm.setString(15, compras.getVlroutras());
-			stm.setString(16, compras.getSubtotal());
-			stm.setString(17, compras.getVlrdesc());
-			stm.setString(18, compras.getTotal());
-			stm.setString(19, compras.getObs());						
-			stm.setInt(20, compras.getFiliais_idfiliais());
-			stm.setString(21, compras.getPrazoentrega());
-			stm.setString(22, compras.getLocalentrega());
-			stm.setString(23, compras.getTitpedido());
-			stm.setString(24, compras.getImpriimp());
-			stm.setString(25, compras.getAuditoria());
+			stm.setInt(1, orcavendas.getIdnaturfiscal());
+			stm.setInt(2, orcavendas.getIdcondicoes());
+			stm.setInt(3, orcavendas.getIdclifor());
+			stm.setInt(4, orcavendas.getIdrepres());
+			stm.setInt(5, orcavendas.getIdctto());
+			stm.setString(6, orcavendas.getDtemissao());
+			stm.setString(7, orcavendas.getDtvcto());						
+			stm.setString(8, orcavendas.getBaseicms());
+			stm.setString(9, orcavendas.getVlricms());
+			stm.setString(10, orcavendas.getBaseicmss());
+			stm.setString(11, orcavendas.getVlricmssub());
+			stm.setString(12, orcavendas.getVlripi());
+			stm.setString(13, orcavendas.getVlrfrete());						
+			stm.setString(14, orcavendas.getVlrseg());
+			stm.setString(15, orcavendas.getVlroutras());
+			stm.setString(16, orcavendas.getSubtotal());
+			stm.setString(17, orcavendas.getVlrdesc());
+			stm.setString(18, orcavendas.getTotal());
+			stm.setString(19, orcavendas.getObs());						
+			stm.setInt(20, orcavendas.getFiliais_idfiliais());
+			stm.setString(21, orcavendas.getPrazoentrega());
+			stm.setString(22, orcavendas.getLocalentrega());
+			stm.setString(23, orcavendas.getTitpedido());
+			stm.setString(24, orcavendas.getImpriimp());
+			stm.setString(25, orcavendas.getAuditoria());
 			// Parameter 26 is the key for the where clause and must stay last to match the
 			// statement.
-			stm.setInt(26, compras.getChave());						
+			stm.setInt(26, orcavendas.getChave());						
 			
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0)  
@@ -299,12 +297,12 @@ public class orcavendasGS {
 	 * False when no row has that key or when deletion fails, for example because of a referencing
 	 * row.
 	 */
-	public static  boolean excluiOrcavenda(orcavendasGS compras) {
+	public static  boolean excluiOrcavenda(orcavendasGS orcavendas) {
 		boolean testa = false;	
 		try {
 			
 			stm = Conexao.conectar().prepareStatement("delete from orcavendas where idvorcaendas = ?");
-			stm.setInt(1, compras.getChave());
+			stm.setInt(1, orcavendas.getChave());
 						
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0)  
@@ -328,7 +326,6 @@ public class orcavendasGS {
 	    try {
 	    		PreparedStatement pstmt = Conexao.conectar().prepareStatement("Select * From orcavendas Where idvorcaendas = ?");
 	    		pstmt.setString(1, Id);
-	    		stmt = pstmt;
 	    		rs = pstmt.executeQuery();
 		    if (rs.next()) {
 			scid.setChave(rs.getInt("idvorcaendas"));
@@ -396,7 +393,6 @@ public class orcavendasGS {
 			
 			PreparedStatement pstmt = Conexao.conectar().prepareStatement("select c.*, nome from orcavendas c, clifor f where c.idclifor=f.idclifor and filiais_idfiliais=? order by nome, idvorcaendas");
 			pstmt.setString(1, Id);
-			stmt = pstmt;
 			rs = pstmt.executeQuery();
 
 		}  catch (Exception e) {

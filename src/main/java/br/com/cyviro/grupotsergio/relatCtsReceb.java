@@ -36,7 +36,6 @@ public class relatCtsReceb extends HttpServlet {
      String acao=req.getParameter("acao");
      if(acao.equals("imprimir")){
 
-        PdfWriter wri = null;
         Document doc = null;
         DataMy_Bra dd= new DataMy_Bra();
         DataMy_Bra ddf= new DataMy_Bra();
@@ -53,17 +52,17 @@ public class relatCtsReceb extends HttpServlet {
         Font fontb= new Font(Font.FontFamily.HELVETICA, 8, Font.BOLD, BaseColor.BLACK);
 
         try {
-            wri = PdfWriter.getInstance(doc, baos);
+            PdfWriter.getInstance(doc, baos);
             
             doc.open();
 
-            faturaGS compra = new faturaGS();
+            faturaGS fatura = new faturaGS();
 
                 // This first query is read only for the header data taken from its first row. The
                 // detail loop below runs a second query to get a cursor that starts at the
                 // beginning.
-                compra.listaCtsReg();
-                ResultSet lista= compra.getResultado();
+                fatura.listaCtsReg();
+                ResultSet lista= fatura.getResultado();
             // The company, title and period rows appear only when the query returns at least one
             // row. The column headings below are always added.
             if(lista.next()){
@@ -109,10 +108,10 @@ public class relatCtsReceb extends HttpServlet {
             double tot=0;
             double tg=0;
 
-            faturaGS compra1= new faturaGS();
+            faturaGS fatura1= new faturaGS();
 
-                compra1.listaCtsReg();
-                ResultSet lista1= compra1.getResultado();
+                fatura1.listaCtsReg();
+                ResultSet lista1= fatura1.getResultado();
 
 
             // Each record adds six column cells and then two rows spanning all six columns. This

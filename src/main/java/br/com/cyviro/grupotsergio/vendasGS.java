@@ -2,7 +2,6 @@ package br.com.cyviro.grupotsergio;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 
 /**
  * Row mapper and data access for the vendas table; each row is keyed by idvendas together with
@@ -49,7 +48,6 @@ public class vendasGS {
      * getResultado would return.
      */
     private static ResultSet rs = null;  
-    private static Statement stmt;    
 
     public String getAuditoria() {
         return auditoria;
@@ -279,27 +277,27 @@ public class vendasGS {
     
     //Metodos 
      
-    public static boolean inserirVenda(vendasGS compras) {
+    public static boolean inserirVenda(vendasGS vendas) {
         try {
             stm = Conexao.conectar().prepareStatement("insert into vendas(idvendas,idorcavendas,idnaturfiscal,idcondicoes,idclifor,idrepres,idctto,nf,dtemissao,cancelada,obs,status,filiais_idfiliais,auditoria) "
                     + "values ( ?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
 
             // The chave field is written into idvendas, so the caller must set it first, usually
             // from getAutoInc for the same branch.
-            stm.setInt(1, compras.getChave());
-            stm.setInt(2, compras.getIdorcavendas());
-            stm.setInt(3, compras.getIdnaturfiscal());
-            stm.setInt(4, compras.getIdcondicoes());
-            stm.setInt(5, compras.getIdclifor());
-            stm.setInt(6, compras.getIdrepres());
-            stm.setInt(7, compras.getIdctto());
-            stm.setString(8, compras.getNf());
-            stm.setString(9, compras.getDtemissao());
-            stm.setString(10, compras.getCancelada());
-            stm.setString(11, compras.getObs());
-            stm.setString(12, compras.getStatus());
-            stm.setInt(13, compras.getFiliais_idfiliais());
-            stm.setString(14, compras.getAuditoria());
+            stm.setInt(1, vendas.getChave());
+            stm.setInt(2, vendas.getIdorcavendas());
+            stm.setInt(3, vendas.getIdnaturfiscal());
+            stm.setInt(4, vendas.getIdcondicoes());
+            stm.setInt(5, vendas.getIdclifor());
+            stm.setInt(6, vendas.getIdrepres());
+            stm.setInt(7, vendas.getIdctto());
+            stm.setString(8, vendas.getNf());
+            stm.setString(9, vendas.getDtemissao());
+            stm.setString(10, vendas.getCancelada());
+            stm.setString(11, vendas.getObs());
+            stm.setString(12, vendas.getStatus());
+            stm.setInt(13, vendas.getFiliais_idfiliais());
+            stm.setString(14, vendas.getAuditoria());
 
             stm.executeUpdate();
             // The statement is closed only on success; when executeUpdate throws, the catch skips
@@ -316,28 +314,28 @@ public class vendasGS {
      * Returns true only when at least one row matched idvendas and branch; a missing row and a
      * failed statement both give false.
      */
-    public static boolean alterarVenda(vendasGS compras) {
+    public static boolean alterarVenda(vendasGS vendas) {
         boolean testa = false;
         try {
             stm = Conexao.conectar().prepareStatement("update vendas set idorcavendas=?,idnaturfiscal=?,idcondicoes=?,idclifor=?,idrepres=?,idctto=?,nf=?,dtemissao=?,cancelada=?,obs=?,status=?,auditoria=? where idvendas=? and filiais_idfiliais=?");
 
-            stm.setInt(1, compras.getIdorcavendas());
-            stm.setInt(2, compras.getIdnaturfiscal());
-            stm.setInt(3, compras.getIdcondicoes());
-            stm.setInt(4, compras.getIdclifor());
-            stm.setInt(5, compras.getIdrepres());
-            stm.setInt(6, compras.getIdctto());
-            stm.setString(7, compras.getNf());
-            stm.setString(8, compras.getDtemissao());
-            stm.setString(9, compras.getCancelada());
-            stm.setString(10, compras.getObs());
-            stm.setString(11, compras.getStatus());
-            stm.setString(12, compras.getAuditoria());
+            stm.setInt(1, vendas.getIdorcavendas());
+            stm.setInt(2, vendas.getIdnaturfiscal());
+            stm.setInt(3, vendas.getIdcondicoes());
+            stm.setInt(4, vendas.getIdclifor());
+            stm.setInt(5, vendas.getIdrepres());
+            stm.setInt(6, vendas.getIdctto());
+            stm.setString(7, vendas.getNf());
+            stm.setString(8, vendas.getDtemissao());
+            stm.setString(9, vendas.getCancelada());
+            stm.setString(10, vendas.getObs());
+            stm.setString(11, vendas.getStatus());
+            stm.setString(12, vendas.getAuditoria());
 
             // The key parameters come last because the WHERE clause follows the twelve SET columns
             // in the SQL text.
-            stm.setInt(13, compras.getChave());
-            stm.setInt(14, compras.getFiliais_idfiliais());
+            stm.setInt(13, vendas.getChave());
+            stm.setInt(14, vendas.getFiliais_idfiliais());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -355,24 +353,24 @@ public class vendasGS {
      * Writes the totals as strings and leaves conversion to the database, so each value must be in
      * a form the column accepts.
      */
-    public static boolean altvlrsVenda(vendasGS compras) {
+    public static boolean altvlrsVenda(vendasGS vendas) {
         boolean testa = false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE vendas SET subtotal = ?,vlrdesc = ?,total = ?,issfonte = ?,irfonte = ?,csllfonte = ?,pisfonte = ?,cofinsfonte = ?,inssfonte = ?,vlrliq = ? where idvendas=? and filiais_idfiliais=?");
 
-            stm.setString(1, compras.getSubtotal());
-            stm.setString(2, compras.getVlrdesc());
-            stm.setString(3, compras.getTotal());
-            stm.setString(4, compras.getIssfonte());
-            stm.setString(5, compras.getIrfonte());
+            stm.setString(1, vendas.getSubtotal());
+            stm.setString(2, vendas.getVlrdesc());
+            stm.setString(3, vendas.getTotal());
+            stm.setString(4, vendas.getIssfonte());
+            stm.setString(5, vendas.getIrfonte());
 
-            stm.setString(6, compras.getCsllfonte());
-            stm.setString(7, compras.getPisfonte());
-            stm.setString(8, compras.getCofinsfonte());
-            stm.setString(9, compras.getInssfonte());
-            stm.setString(10, compras.getVlrliq());
-            stm.setInt(11,compras.getChave());
-            stm.setInt(12, compras.getFiliais_idfiliais());
+            stm.setString(6, vendas.getCsllfonte());
+            stm.setString(7, vendas.getPisfonte());
+            stm.setString(8, vendas.getCofinsfonte());
+            stm.setString(9, vendas.getInssfonte());
+            stm.setString(10, vendas.getVlrliq());
+            stm.setInt(11,vendas.getChave());
+            stm.setInt(12, vendas.getFiliais_idfiliais());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -389,14 +387,14 @@ public class vendasGS {
     /**
      * Updates only the accounting entry number and leaves every other column as it is.
      */
-    public static boolean alterarVenNrLanCont(vendasGS compras) {
+    public static boolean alterarVenNrLanCont(vendasGS vendas) {
         boolean testa = false;
         try {
             stm = Conexao.conectar().prepareStatement("update vendas set nrlancacontab=? where idvendas=? and filiais_idfiliais=?");
 
-            stm.setInt(1, compras.getNrlancacontab());
-            stm.setInt(2, compras.getChave());
-            stm.setInt(3, compras.getFiliais_idfiliais());
+            stm.setInt(1, vendas.getNrlancacontab());
+            stm.setInt(2, vendas.getChave());
+            stm.setInt(3, vendas.getFiliais_idfiliais());
             
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -414,12 +412,12 @@ public class vendasGS {
      * Deletes only within the given branch; an id matching rows in other branches leaves those
      * untouched.
      */
-    public static boolean excluiVenda(vendasGS compras) {
+    public static boolean excluiVenda(vendasGS vendas) {
         boolean testa = false;
         try {
             stm = Conexao.conectar().prepareStatement("delete from vendas where idvendas = ? and filiais_idfiliais = ?");
-            stm.setInt(1, compras.getChave());
-            stm.setInt(2, compras.getFiliais_idfiliais());
+            stm.setInt(1, vendas.getChave());
+            stm.setInt(2, vendas.getFiliais_idfiliais());
             
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -443,7 +441,6 @@ public class vendasGS {
            PreparedStatement pst = Conexao.conectar().prepareStatement("Select * From vendas Where idvendas = ? and " + "filiais_idfiliais = ?");
            pst.setString(1, Id);
            pst.setString(2, Idf);
-           stmt = pst;
            rs = pst.executeQuery();
            
           // When no row matches, nothing is filled and the closed result set stays in rs.
@@ -518,8 +515,6 @@ public class vendasGS {
         PreparedStatement pst = Conexao.conectar().prepareStatement("select c.*, nome from vendas c, clifor f "  
                 + "where c.idclifor=f.idclifor and empresa_idempresa=filiais_idfiliais and filiais_idfiliais=? order by nome, nf");
         pst.setString(1, Id);
-        // kept in the field so the statement behind the returned result set stays referenced
-        stmt = pst;
         rs = pst.executeQuery();
         }catch(Exception e){e.printStackTrace();}        
     }  
