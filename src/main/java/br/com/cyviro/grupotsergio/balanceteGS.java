@@ -107,19 +107,19 @@ public class balanceteGS {
 	/**
 	 * Every column is bound as a string, so any numeric conversion is left to the database.
 	 */
-	public static boolean inserirBalancete(balanceteGS cadcusto){
+	public static boolean inserirBalancete(balanceteGS balancete){
 		try{
 			stm = Conexao.conectar().prepareStatement("INSERT INTO balancete(conta,descricao,salini,debito,credito,salfin,sa, empresa, dtini, dtfin) values (?,?,?,?,?,?,?,?,?,?)");
-			stm.setString(1, cadcusto.getConta());
-			stm.setString(2, cadcusto.getDescricao());
-			stm.setString(3, cadcusto.getSalini());
-			stm.setString(4, cadcusto.getDebito());
-			stm.setString(5, cadcusto.getCredito());
-			stm.setString(6, cadcusto.getSalfin());
-			stm.setString(7, cadcusto.getSa());
-			stm.setString(8, cadcusto.getEmpresa());
-			stm.setString(9, cadcusto.getDtini());
-			stm.setString(10, cadcusto.getDtfin());
+			stm.setString(1, balancete.getConta());
+			stm.setString(2, balancete.getDescricao());
+			stm.setString(3, balancete.getSalini());
+			stm.setString(4, balancete.getDebito());
+			stm.setString(5, balancete.getCredito());
+			stm.setString(6, balancete.getSalfin());
+			stm.setString(7, balancete.getSa());
+			stm.setString(8, balancete.getEmpresa());
+			stm.setString(9, balancete.getDtini());
+			stm.setString(10, balancete.getDtfin());
 			stm.executeUpdate();
 			stm.close();
 			return true;
@@ -129,18 +129,18 @@ public class balanceteGS {
 		}
 	}
 	
-	public static boolean alterarBalancete(balanceteGS cadcusto){
+	public static boolean alterarBalancete(balanceteGS balancete){
 		boolean testa = false;
 		try {
 			// Matches on conta alone, so every row with that account is updated, across all
 			// empresa values and date ranges.
 			stm = Conexao.conectar().prepareStatement("UPDATE balancete SET salini = ?,debito = ?,credito = ?,salfin = ?,sa = ? WHERE conta = ?");
-			stm.setString(1,cadcusto.getSalini());
-			stm.setString(2,cadcusto.getDebito());
-			stm.setString(3,cadcusto.getCredito());
-			stm.setString(4,cadcusto.getSalfin());
-			stm.setString(5,cadcusto.getSa());
-			stm.setString(6,cadcusto.getConta());
+			stm.setString(1,balancete.getSalini());
+			stm.setString(2,balancete.getDebito());
+			stm.setString(3,balancete.getCredito());
+			stm.setString(4,balancete.getSalfin());
+			stm.setString(5,balancete.getSa());
+			stm.setString(6,balancete.getConta());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0){
 				testa = true;

@@ -91,20 +91,20 @@ public class itensreldespGS {
      * Returns true when the insert raised no exception. chave should come from getAutoInc for the
      * same report and branch.
      */
-    public static boolean inserirIreld(itensreldespGS grupo) {
+    public static boolean inserirIreld(itensreldespGS itensreldesp) {
         try {
 
             // The concatenated strings have no space before VALUES, giving ")VALUES(". This
             // depends on the database accepting that form.
             stm = Conexao.conectar().prepareStatement("INSERT INTO itensreldesp(iditensreldesp,dtdesp,descricao,credito,debito,auditoria,reldespesa_idreldespesa,filiais_idfiliais)" + "VALUES(?,?,?,?,?,?,?,?)");
-            stm.setInt(1, grupo.getChave());
-            stm.setString(2, grupo.getDtdesp());
-            stm.setString(3, grupo.getDescricao());
-            stm.setString(4, grupo.getCredito());
-            stm.setString(5, grupo.getDebito());
-            stm.setString(6, grupo.getAuditoria());
-            stm.setInt(7, grupo.getReldespesa_idreldespesa());
-            stm.setInt(8, grupo.getFiliais_idfiliais());
+            stm.setInt(1, itensreldesp.getChave());
+            stm.setString(2, itensreldesp.getDtdesp());
+            stm.setString(3, itensreldesp.getDescricao());
+            stm.setString(4, itensreldesp.getCredito());
+            stm.setString(5, itensreldesp.getDebito());
+            stm.setString(6, itensreldesp.getAuditoria());
+            stm.setInt(7, itensreldesp.getReldespesa_idreldespesa());
+            stm.setInt(8, itensreldesp.getFiliais_idfiliais());
             stm.executeUpdate();
             stm.close();
             return true;
@@ -118,14 +118,14 @@ public class itensreldespGS {
      * Each altIRD method changes a single column on the row matched by the three-part key. It
      * returns false both when no row matches and on error.
      */
-    public static boolean altIRDdtdesp(itensreldespGS grupo) {
+    public static boolean altIRDdtdesp(itensreldespGS itensreldesp) {
         boolean testa = false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE itensreldesp SET dtdesp = ? " + "WHERE iditensreldesp = ? and reldespesa_idreldespesa = ? and filiais_idfiliais = ?");
-            stm.setString(1, grupo.getDtdesp());
-            stm.setInt(2, grupo.getChave());
-            stm.setInt(3, grupo.getReldespesa_idreldespesa());
-            stm.setInt(4, grupo.getFiliais_idfiliais());
+            stm.setString(1, itensreldesp.getDtdesp());
+            stm.setInt(2, itensreldesp.getChave());
+            stm.setInt(3, itensreldesp.getReldespesa_idreldespesa());
+            stm.setInt(4, itensreldesp.getFiliais_idfiliais());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
                 testa = true;
@@ -141,14 +141,14 @@ public class itensreldespGS {
     /**
      * Same three-part match as altIRDdtdesp, but this one sets descricao.
      */
-    public static boolean altIRDdescr(itensreldespGS grupo) {
+    public static boolean altIRDdescr(itensreldespGS itensreldesp) {
         boolean testa = false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE itensreldesp SET descricao = ? " + "WHERE iditensreldesp = ? and reldespesa_idreldespesa = ? AND filiais_idfiliais = ?");
-            stm.setString(1, grupo.getDescricao());
-            stm.setInt(2, grupo.getChave());
-            stm.setInt(3, grupo.getReldespesa_idreldespesa());
-            stm.setInt(4, grupo.getFiliais_idfiliais());
+            stm.setString(1, itensreldesp.getDescricao());
+            stm.setInt(2, itensreldesp.getChave());
+            stm.setInt(3, itensreldesp.getReldespesa_idreldespesa());
+            stm.setInt(4, itensreldesp.getFiliais_idfiliais());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
                 testa = true;
@@ -165,14 +165,14 @@ public class itensreldespGS {
      * Same three-part match, setting credito. Credit and debit are separate columns and each is
      * updated on its own.
      */
-    public static boolean altIRDcre(itensreldespGS grupo) {
+    public static boolean altIRDcre(itensreldespGS itensreldesp) {
         boolean testa = false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE itensreldesp SET credito = ? " + "WHERE iditensreldesp = ? and reldespesa_idreldespesa = ? AND filiais_idfiliais = ?");
-            stm.setString(1, grupo.getCredito());
-            stm.setInt(2, grupo.getChave());
-            stm.setInt(3, grupo.getReldespesa_idreldespesa());
-            stm.setInt(4, grupo.getFiliais_idfiliais());
+            stm.setString(1, itensreldesp.getCredito());
+            stm.setInt(2, itensreldesp.getChave());
+            stm.setInt(3, itensreldesp.getReldespesa_idreldespesa());
+            stm.setInt(4, itensreldesp.getFiliais_idfiliais());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
                 testa = true;
@@ -188,14 +188,14 @@ public class itensreldespGS {
     /**
      * Same three-part match, setting debito.
      */
-    public static boolean altIRDdeb(itensreldespGS grupo) {
+    public static boolean altIRDdeb(itensreldespGS itensreldesp) {
         boolean testa = false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE itensreldesp SET debito = ? " + "WHERE iditensreldesp = ? and reldespesa_idreldespesa = ? AND filiais_idfiliais = ?");
-            stm.setString(1, grupo.getDebito());
-            stm.setInt(2, grupo.getChave());
-            stm.setInt(3, grupo.getReldespesa_idreldespesa());
-            stm.setInt(4, grupo.getFiliais_idfiliais());
+            stm.setString(1, itensreldesp.getDebito());
+            stm.setInt(2, itensreldesp.getChave());
+            stm.setInt(3, itensreldesp.getReldespesa_idreldespesa());
+            stm.setInt(4, itensreldesp.getFiliais_idfiliais());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
                 testa = true;
@@ -212,14 +212,14 @@ public class itensreldespGS {
      * Same three-part match, setting auditoria. It is the only way to change that column after
      * insert without deleting the row.
      */
-    public static boolean altIRDaud(itensreldespGS grupo) {
+    public static boolean altIRDaud(itensreldespGS itensreldesp) {
         boolean testa = false;
         try {
             stm = Conexao.conectar().prepareStatement("UPDATE itensreldesp SET auditoria = ? " + "WHERE iditensreldesp = ? and reldespesa_idreldespesa = ? AND filiais_idfiliais = ?");
-            stm.setString(1, grupo.getAuditoria());
-            stm.setInt(2, grupo.getChave());
-            stm.setInt(3, grupo.getReldespesa_idreldespesa());
-            stm.setInt(4, grupo.getFiliais_idfiliais());
+            stm.setString(1, itensreldesp.getAuditoria());
+            stm.setInt(2, itensreldesp.getChave());
+            stm.setInt(3, itensreldesp.getReldespesa_idreldespesa());
+            stm.setInt(4, itensreldesp.getFiliais_idfiliais());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
                 testa = true;
@@ -236,13 +236,13 @@ public class itensreldespGS {
      * All three ids are needed, because the same item id can repeat under other reports or
      * branches.
      */
-    public static boolean excluiIreld(itensreldespGS grupo) {
+    public static boolean excluiIreld(itensreldespGS itensreldesp) {
         boolean testa = false;
         try {
             stm = Conexao.conectar().prepareStatement("delete from itensreldesp where iditensreldesp = ? and reldespesa_idreldespesa = ? AND filiais_idfiliais = ?");
-            stm.setInt(1, grupo.getChave());
-            stm.setInt(2, grupo.getReldespesa_idreldespesa());
-            stm.setInt(3, grupo.getFiliais_idfiliais());
+            stm.setInt(1, itensreldesp.getChave());
+            stm.setInt(2, itensreldesp.getReldespesa_idreldespesa());
+            stm.setInt(3, itensreldesp.getFiliais_idfiliais());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
                 testa = true;

@@ -89,20 +89,20 @@ public class lancaccGS {
 
 	
 		// **********************************inserir**************************************
-		public static boolean inserirLcc(lancaccGS cttos) {
+		public static boolean inserirLcc(lancaccGS lancacc) {
 
 			try {
 				stm = Conexao.conectar().prepareStatement(
 				        "insert into lancacc(idlancacc,dtlanca,debito,credito,historico,doc,auditoria,cc_idcc,filiais_idfiliais) values (?,?,?,?,?,?,?,?,?)");
-				stm.setInt(1, cttos.getChave());
-				stm.setString(2, cttos.getDtlanca());
-				stm.setString(3, cttos.getDebito());
-				stm.setString(4, cttos.getCredito());
-				stm.setString(5, cttos.getHistorico());
-				stm.setString(6, cttos.getDoc());
-				stm.setString(7, cttos.getAuditoria());
-				stm.setInt(8, cttos.getCc_idcc());
-				stm.setInt(9, cttos.getFiliais_idfiliais());
+				stm.setInt(1, lancacc.getChave());
+				stm.setString(2, lancacc.getDtlanca());
+				stm.setString(3, lancacc.getDebito());
+				stm.setString(4, lancacc.getCredito());
+				stm.setString(5, lancacc.getHistorico());
+				stm.setString(6, lancacc.getDoc());
+				stm.setString(7, lancacc.getAuditoria());
+				stm.setInt(8, lancacc.getCc_idcc());
+				stm.setInt(9, lancacc.getFiliais_idfiliais());
 
 				stm.executeUpdate();
 				stm.close();
@@ -118,15 +118,15 @@ public class lancaccGS {
 		
 		//=========================SQLs Altera para lançamentos CC ==============================
 		
-		public static boolean altCCdtlan(lancaccGS cttos) {
+		public static boolean altCCdtlan(lancaccGS lancacc) {
 			boolean testa = false;
 			try {
 				stm = Conexao.conectar().prepareStatement(
 				        "update lancacc set dtlanca=? where idlancacc = ? and cc_idcc=? and filiais_idfiliais = ?");
-				stm.setString(1, cttos.getDtlanca());
-				stm.setInt(2, cttos.getChave());
-				stm.setInt(3, cttos.getCc_idcc());
-				stm.setInt(4, cttos.getFiliais_idfiliais());
+				stm.setString(1, lancacc.getDtlanca());
+				stm.setInt(2, lancacc.getChave());
+				stm.setInt(3, lancacc.getCc_idcc());
+				stm.setInt(4, lancacc.getFiliais_idfiliais());
 
 				int executeUpdate = stm.executeUpdate();
 				if (executeUpdate > 0)
@@ -140,15 +140,15 @@ public class lancaccGS {
 			return testa;
 		}
 		
-		public static boolean altCCdeb(lancaccGS cttos) {
+		public static boolean altCCdeb(lancaccGS lancacc) {
 			boolean testa = false;
 			try {
 				stm = Conexao.conectar().prepareStatement(
 				        "update lancacc set debito=? where idlancacc = ? and cc_idcc=? and filiais_idfiliais = ?");
-				stm.setString(1, cttos.getDebito());
-				stm.setInt(2, cttos.getChave());
-				stm.setInt(3, cttos.getCc_idcc());
-				stm.setInt(4, cttos.getFiliais_idfiliais());
+				stm.setString(1, lancacc.getDebito());
+				stm.setInt(2, lancacc.getChave());
+				stm.setInt(3, lancacc.getCc_idcc());
+				stm.setInt(4, lancacc.getFiliais_idfiliais());
 
 				int executeUpdate = stm.executeUpdate();
 				if (executeUpdate > 0)
@@ -162,15 +162,15 @@ public class lancaccGS {
 			return testa;
 		}
 		
-		public static boolean altCCcre(lancaccGS cttos) {
+		public static boolean altCCcre(lancaccGS lancacc) {
 			boolean testa = false;
 			try {
 				stm = Conexao.conectar().prepareStatement(
 				        "update lancacc set credito=? where idlancacc = ? and cc_idcc=? and filiais_idfiliais = ?");
-				stm.setString(1, cttos.getCredito());
-				stm.setInt(2, cttos.getChave());
-				stm.setInt(3, cttos.getCc_idcc());
-				stm.setInt(4, cttos.getFiliais_idfiliais());
+				stm.setString(1, lancacc.getCredito());
+				stm.setInt(2, lancacc.getChave());
+				stm.setInt(3, lancacc.getCc_idcc());
+				stm.setInt(4, lancacc.getFiliais_idfiliais());
 
 				int executeUpdate = stm.executeUpdate();
 				if (executeUpdate > 0)
@@ -184,15 +184,15 @@ public class lancaccGS {
 			return testa;
 		}
 		
-		public static boolean altCChist(lancaccGS cttos) {
+		public static boolean altCChist(lancaccGS lancacc) {
 			boolean testa = false;
 			try {
 				stm = Conexao.conectar().prepareStatement(
 				        "update lancacc set historico=? where idlancacc = ? and cc_idcc=? and filiais_idfiliais = ?");
-				stm.setString(1, cttos.getHistorico());
-				stm.setInt(2, cttos.getChave());
-				stm.setInt(3, cttos.getCc_idcc());
-				stm.setInt(4, cttos.getFiliais_idfiliais());
+				stm.setString(1, lancacc.getHistorico());
+				stm.setInt(2, lancacc.getChave());
+				stm.setInt(3, lancacc.getCc_idcc());
+				stm.setInt(4, lancacc.getFiliais_idfiliais());
 
 				int executeUpdate = stm.executeUpdate();
 				if (executeUpdate > 0)
@@ -206,15 +206,15 @@ public class lancaccGS {
 			return testa;
 		}
 		
-		public static boolean altCCdoc(lancaccGS cttos) {
+		public static boolean altCCdoc(lancaccGS lancacc) {
 			boolean testa = false;
 			try {
 				stm = Conexao.conectar().prepareStatement(
 				        "update lancacc set doc=? where idlancacc = ? and cc_idcc=? and filiais_idfiliais = ?");
-				stm.setString(1, cttos.getDoc());
-				stm.setInt(2, cttos.getChave());
-				stm.setInt(3, cttos.getCc_idcc());
-				stm.setInt(4, cttos.getFiliais_idfiliais());
+				stm.setString(1, lancacc.getDoc());
+				stm.setInt(2, lancacc.getChave());
+				stm.setInt(3, lancacc.getCc_idcc());
+				stm.setInt(4, lancacc.getFiliais_idfiliais());
 
 				int executeUpdate = stm.executeUpdate();
 				if (executeUpdate > 0)
@@ -228,15 +228,15 @@ public class lancaccGS {
 			return testa;
 		}
 		
-		public static boolean altCCaud(lancaccGS cttos) {
+		public static boolean altCCaud(lancaccGS lancacc) {
 			boolean testa = false;
 			try {
 				stm = Conexao.conectar().prepareStatement(
 				        "update lancacc set auditoria=? where idlancacc = ? and cc_idcc=? and filiais_idfiliais = ?");
-				stm.setString(1, cttos.getAuditoria());
-				stm.setInt(2, cttos.getChave());
-				stm.setInt(3, cttos.getCc_idcc());
-				stm.setInt(4, cttos.getFiliais_idfiliais());
+				stm.setString(1, lancacc.getAuditoria());
+				stm.setInt(2, lancacc.getChave());
+				stm.setInt(3, lancacc.getCc_idcc());
+				stm.setInt(4, lancacc.getFiliais_idfiliais());
 
 				int executeUpdate = stm.executeUpdate();
 				if (executeUpdate > 0)
@@ -252,14 +252,14 @@ public class lancaccGS {
 		
 		// ******************** Exclui lcc ***********************************************
 
-		public static boolean excluiLcc(lancaccGS cttos) {
+		public static boolean excluiLcc(lancaccGS lancacc) {
 			boolean testa = false;
 			try {
 				// Unlike the update methods, the branch is not part of this filter, so matching
 				// entries of the same key and account are deleted in every branch.
 				stm = Conexao.conectar().prepareStatement("delete from lancacc where idlancacc = ? and cc_idcc = ?");
-				stm.setInt(1, cttos.getChave());
-				stm.setInt(2, cttos.getCc_idcc());
+				stm.setInt(1, lancacc.getChave());
+				stm.setInt(2, lancacc.getCc_idcc());
 				int executeUpdate = stm.executeUpdate();
 				if (executeUpdate > 0)
 					testa = true;

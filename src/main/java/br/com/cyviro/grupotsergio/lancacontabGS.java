@@ -121,24 +121,24 @@ public class lancacontabGS {
      * first, usually from getAutoInc. Returns false on any exception, including a duplicate key,
      * after printing a generic message.
      */
-    public static boolean inserirLconta(lancacontabGS cttos) {
+    public static boolean inserirLconta(lancacontabGS lancacontab) {
         try {
             stm = Conexao.conectar().prepareStatement("insert into lancacontab" + 
                                                       "(idlancacontab,datalan,idpcdeb,idpccre,vlrdeb," + 
                                                       "vlrcre,historico,doc,auditoria,lanca_exc," + 
                                                       "filiais_idfiliais)" + 
                                                       " values (?,?,?,?,?,?,?,?,?,?,?)");
-            stm.setInt(1, cttos.getChave());
-            stm.setString(2, cttos.getDatalan());
-            stm.setInt(3, cttos.getIdpcdeb());
-            stm.setInt(4, cttos.getIdpccre());
-            stm.setString(5, cttos.getVlrdeb());
-            stm.setString(6, cttos.getVlrcre());
-            stm.setString(7, cttos.getHistorico());
-            stm.setString(8, cttos.getDoc());
-            stm.setString(9, cttos.getAuditoria());
-            stm.setString(10, cttos.getLanca_exc());
-            stm.setInt(11, cttos.getFiliais_idfiliais());
+            stm.setInt(1, lancacontab.getChave());
+            stm.setString(2, lancacontab.getDatalan());
+            stm.setInt(3, lancacontab.getIdpcdeb());
+            stm.setInt(4, lancacontab.getIdpccre());
+            stm.setString(5, lancacontab.getVlrdeb());
+            stm.setString(6, lancacontab.getVlrcre());
+            stm.setString(7, lancacontab.getHistorico());
+            stm.setString(8, lancacontab.getDoc());
+            stm.setString(9, lancacontab.getAuditoria());
+            stm.setString(10, lancacontab.getLanca_exc());
+            stm.setInt(11, lancacontab.getFiliais_idfiliais());
             stm.executeUpdate();
             stm.close();
             return true;
@@ -153,14 +153,14 @@ public class lancacontabGS {
      * true only when at least one row changed, so an unknown key and a database error both give
      * false.
      */
-    public static boolean altLcontaData(lancacontabGS cttos) {
+    public static boolean altLcontaData(lancacontabGS lancacontab) {
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("update lancacontab set datalan=? where filiais_idfiliais=? and idlancacontab = ?");
-            stm.setString(1, cttos.getDatalan());
-            stm.setInt(2, cttos.getFiliais_idfiliais());
-            stm.setInt(3, cttos.getChave());
+            stm.setString(1, lancacontab.getDatalan());
+            stm.setInt(2, lancacontab.getFiliais_idfiliais());
+            stm.setInt(3, lancacontab.getChave());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -175,14 +175,14 @@ public class lancacontabGS {
         return testa;
     }
 
-    public static boolean altLcontaCtaDeb(lancacontabGS cttos) {
+    public static boolean altLcontaCtaDeb(lancacontabGS lancacontab) {
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("update lancacontab set idpcdeb=? where filiais_idfiliais=? and idlancacontab = ?");
-            stm.setInt(1, cttos.getIdpcdeb());
-            stm.setInt(2, cttos.getFiliais_idfiliais());
-            stm.setInt(3, cttos.getChave());
+            stm.setInt(1, lancacontab.getIdpcdeb());
+            stm.setInt(2, lancacontab.getFiliais_idfiliais());
+            stm.setInt(3, lancacontab.getChave());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -197,14 +197,14 @@ public class lancacontabGS {
         return testa;
     }
 
-    public static boolean altLcontaCtaCre(lancacontabGS cttos) {
+    public static boolean altLcontaCtaCre(lancacontabGS lancacontab) {
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("update lancacontab set idpccre=? where filiais_idfiliais=? and idlancacontab = ?");
-            stm.setInt(1, cttos.getIdpccre());
-            stm.setInt(2, cttos.getFiliais_idfiliais());
-            stm.setInt(3, cttos.getChave());
+            stm.setInt(1, lancacontab.getIdpccre());
+            stm.setInt(2, lancacontab.getFiliais_idfiliais());
+            stm.setInt(3, lancacontab.getChave());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -219,14 +219,14 @@ public class lancacontabGS {
         return testa;
     }
 
-    public static boolean altLcontaVlrDeb(lancacontabGS cttos) {
+    public static boolean altLcontaVlrDeb(lancacontabGS lancacontab) {
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("update lancacontab set vlrdeb=? where filiais_idfiliais=? and idlancacontab = ?");
-            stm.setString(1, cttos.getVlrdeb());
-            stm.setInt(2, cttos.getFiliais_idfiliais());
-            stm.setInt(3, cttos.getChave());
+            stm.setString(1, lancacontab.getVlrdeb());
+            stm.setInt(2, lancacontab.getFiliais_idfiliais());
+            stm.setInt(3, lancacontab.getChave());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -241,14 +241,14 @@ public class lancacontabGS {
         return testa;
     }
 
-    public static boolean altLcontaVlrCre(lancacontabGS cttos) {
+    public static boolean altLcontaVlrCre(lancacontabGS lancacontab) {
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("update lancacontab set vlrcre=? where filiais_idfiliais=? and idlancacontab = ?");
-            stm.setString(1, cttos.getVlrcre());
-            stm.setInt(2, cttos.getFiliais_idfiliais());
-            stm.setInt(3, cttos.getChave());
+            stm.setString(1, lancacontab.getVlrcre());
+            stm.setInt(2, lancacontab.getFiliais_idfiliais());
+            stm.setInt(3, lancacontab.getChave());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -263,15 +263,15 @@ public class lancacontabGS {
         return testa;
     }
 
-    public static boolean altLcontaHist(lancacontabGS cttos) {
+    public static boolean altLcontaHist(lancacontabGS lancacontab) {
         boolean testa = false;
 
         try {
             stm =
                     Conexao.conectar().prepareStatement("update lancacontab set historico=? where filiais_idfiliais=? and idlancacontab = ?");
-            stm.setString(1, cttos.getHistorico());
-            stm.setInt(2, cttos.getFiliais_idfiliais());
-            stm.setInt(3, cttos.getChave());
+            stm.setString(1, lancacontab.getHistorico());
+            stm.setInt(2, lancacontab.getFiliais_idfiliais());
+            stm.setInt(3, lancacontab.getChave());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -286,14 +286,14 @@ public class lancacontabGS {
         return testa;
     }
 
-    public static boolean altLcontaDoc(lancacontabGS cttos) {
+    public static boolean altLcontaDoc(lancacontabGS lancacontab) {
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("update lancacontab set doc=? where filiais_idfiliais=? and idlancacontab = ?");
-            stm.setString(1, cttos.getDoc());
-            stm.setInt(2, cttos.getFiliais_idfiliais());
-            stm.setInt(3, cttos.getChave());
+            stm.setString(1, lancacontab.getDoc());
+            stm.setInt(2, lancacontab.getFiliais_idfiliais());
+            stm.setInt(3, lancacontab.getChave());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -308,14 +308,14 @@ public class lancacontabGS {
         return testa;
     }
 
-    public static boolean altLcontaAud(lancacontabGS cttos) {
+    public static boolean altLcontaAud(lancacontabGS lancacontab) {
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("update lancacontab set auditoria=? where filiais_idfiliais=? and idlancacontab = ?");
-            stm.setString(1, cttos.getAuditoria());
-            stm.setInt(2, cttos.getFiliais_idfiliais());
-            stm.setInt(3, cttos.getChave());
+            stm.setString(1, lancacontab.getAuditoria());
+            stm.setInt(2, lancacontab.getFiliais_idfiliais());
+            stm.setInt(3, lancacontab.getChave());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -330,14 +330,14 @@ public class lancacontabGS {
         return testa;
     }
 
-    public static boolean altLcontaExLan(lancacontabGS cttos) {
+    public static boolean altLcontaExLan(lancacontabGS lancacontab) {
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("update lancacontab set lanca_exc=? where filiais_idfiliais=? and idlancacontab = ?");
-            stm.setString(1, cttos.getLanca_exc());
-            stm.setInt(2, cttos.getFiliais_idfiliais());
-            stm.setInt(3, cttos.getChave());
+            stm.setString(1, lancacontab.getLanca_exc());
+            stm.setInt(2, lancacontab.getFiliais_idfiliais());
+            stm.setInt(3, lancacontab.getChave());
 
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
@@ -356,13 +356,13 @@ public class lancacontabGS {
      * Deletes by branch plus chave. Both must be set, because chave alone may repeat across
      * branches: getAutoInc numbers each branch separately.
      */
-    public static boolean excluiLconta(lancacontabGS cttos) {
+    public static boolean excluiLconta(lancacontabGS lancacontab) {
         boolean testa = false;
 
         try {
             stm = Conexao.conectar().prepareStatement("delete from lancacontab where filiais_idfiliais=? and idlancacontab = ?");
-            stm.setInt(1, cttos.getFiliais_idfiliais());
-            stm.setInt(2, cttos.getChave());
+            stm.setInt(1, lancacontab.getFiliais_idfiliais());
+            stm.setInt(2, lancacontab.getChave());
             int executeUpdate = stm.executeUpdate();
             if (executeUpdate > 0) {
                 testa = true;

@@ -90,22 +90,22 @@ public class orcacustoGS
    
   
    		
-   	public static  boolean inserirOrcaCusto(orcacustoGS cttos) {
+   	public static  boolean inserirOrcaCusto(orcacustoGS orcacusto) {
    		
    		try {
    		
    			// Parameters are bound by position, so the column list and the setter indexes below
    			// must stay in the same order.
    			stm = Conexao.conectar().prepareStatement("INSERT INTO custoorcam (idcustoorcam,dtlanca,valor,auditoria,cttos_idcttos,filiais_idfiliais,empresa_idempresa,custo_idcusto,custoorcamcol)values (?,?,?,?,?,?,?,?,?)");
-   			stm.setInt(1, cttos.getIdcustoorcam());
-   			stm.setString(2,cttos.getDtlanca());
-   			stm.setString(3,cttos.getValor());
-   			stm.setString(4,cttos.getAuditoria());
-   			stm.setInt(5, cttos.getCttos_idcttos());
-   			stm.setInt(6, cttos.getFiliais_idfiliais());
-   			stm.setInt(7, cttos.getEmpresa_idempresa());
-   			stm.setInt(8, cttos.getCusto_idcusto());
-   			stm.setString(9, cttos.getCustoorcamcol());               				
+   			stm.setInt(1, orcacusto.getIdcustoorcam());
+   			stm.setString(2,orcacusto.getDtlanca());
+   			stm.setString(3,orcacusto.getValor());
+   			stm.setString(4,orcacusto.getAuditoria());
+   			stm.setInt(5, orcacusto.getCttos_idcttos());
+   			stm.setInt(6, orcacusto.getFiliais_idfiliais());
+   			stm.setInt(7, orcacusto.getEmpresa_idempresa());
+   			stm.setInt(8, orcacusto.getCusto_idcusto());
+   			stm.setString(9, orcacusto.getCustoorcamcol());               				
 
    			
    			stm.executeUpdate();
@@ -126,16 +126,16 @@ public class orcacustoGS
    	 * Changes only dtlanca and returns true only if at least one row matched all four keys; a
    	 * missing row or any exception gives false.
    	 */
-   	public static  boolean altCusOrcaDtLan(orcacustoGS cttos) {
+   	public static  boolean altCusOrcaDtLan(orcacustoGS orcacusto) {
    		boolean testa = false;
    		try
    			{
    			stm = Conexao.conectar().prepareStatement("UPDATE custoorcam SET dtlanca = ? WHERE idcustoorcam = ? and cttos_idcttos = ? and filiais_idfiliais = ? and empresa_idempresa = ?");
-			stm.setString(1, cttos.getDtlanca());
-  			stm.setInt(2, cttos.getIdcustoorcam());
-   			stm.setInt(3, cttos.getCttos_idcttos());
-   			stm.setInt(4, cttos.getFiliais_idfiliais());
-   			stm.setInt(5, cttos.getEmpresa_idempresa());  
+			stm.setString(1, orcacusto.getDtlanca());
+  			stm.setInt(2, orcacusto.getIdcustoorcam());
+   			stm.setInt(3, orcacusto.getCttos_idcttos());
+   			stm.setInt(4, orcacusto.getFiliais_idfiliais());
+   			stm.setInt(5, orcacusto.getEmpresa_idempresa());  
    			int executeUpdate = stm.executeUpdate();
    			stm.close();
    			if (executeUpdate > 0)  
@@ -149,16 +149,16 @@ public class orcacustoGS
    	/**
    	 * Same pattern as altCusOrcaDtLan but changes valor, which is stored as a string.
    	 */
-   	public static  boolean altCusOrcaVlr(orcacustoGS cttos) {
+   	public static  boolean altCusOrcaVlr(orcacustoGS orcacusto) {
    		boolean testa = false;
    		try
    			{
    			stm = Conexao.conectar().prepareStatement("UPDATE custoorcam SET valor = ? WHERE idcustoorcam = ? and cttos_idcttos = ? and filiais_idfiliais = ? and empresa_idempresa = ?");
-			stm.setString(1, cttos.getValor());
-  			stm.setInt(2, cttos.getIdcustoorcam());
-   			stm.setInt(3, cttos.getCttos_idcttos());
-   			stm.setInt(4, cttos.getFiliais_idfiliais());
-   			stm.setInt(5, cttos.getEmpresa_idempresa());  
+			stm.setString(1, orcacusto.getValor());
+  			stm.setInt(2, orcacusto.getIdcustoorcam());
+   			stm.setInt(3, orcacusto.getCttos_idcttos());
+   			stm.setInt(4, orcacusto.getFiliais_idfiliais());
+   			stm.setInt(5, orcacusto.getEmpresa_idempresa());  
    			int executeUpdate = stm.executeUpdate();
    			stm.close();
    			if (executeUpdate > 0)  
@@ -172,16 +172,16 @@ public class orcacustoGS
    	/**
    	 * Same pattern but changes auditoria.
    	 */
-   	public static  boolean altCusOrcaAud(orcacustoGS cttos) {
+   	public static  boolean altCusOrcaAud(orcacustoGS orcacusto) {
    		boolean testa = false;
    		try
    			{
    			stm = Conexao.conectar().prepareStatement("UPDATE custoorcam SET auditoria = ? WHERE idcustoorcam = ? and cttos_idcttos = ? and filiais_idfiliais = ? and empresa_idempresa = ?");
-			stm.setString(1, cttos.getAuditoria());
-  			stm.setInt(2, cttos.getIdcustoorcam());
-   			stm.setInt(3, cttos.getCttos_idcttos());
-   			stm.setInt(4, cttos.getFiliais_idfiliais());
-   			stm.setInt(5, cttos.getEmpresa_idempresa());  
+			stm.setString(1, orcacusto.getAuditoria());
+  			stm.setInt(2, orcacusto.getIdcustoorcam());
+   			stm.setInt(3, orcacusto.getCttos_idcttos());
+   			stm.setInt(4, orcacusto.getFiliais_idfiliais());
+   			stm.setInt(5, orcacusto.getEmpresa_idempresa());  
    			int executeUpdate = stm.executeUpdate();
    			stm.close();
    			if (executeUpdate > 0)  
@@ -195,16 +195,16 @@ public class orcacustoGS
    	/**
    	 * Same pattern but changes custo_idcusto, the link used by the join in listaOrcaCusto.
    	 */
-   	public static  boolean altCusOrcaIdcusto(orcacustoGS cttos) {
+   	public static  boolean altCusOrcaIdcusto(orcacustoGS orcacusto) {
    		boolean testa = false;
    		try
    			{
    			stm = Conexao.conectar().prepareStatement("UPDATE custoorcam SET custo_idcusto = ? WHERE idcustoorcam = ? and cttos_idcttos = ? and filiais_idfiliais = ? and empresa_idempresa = ?");
-			stm.setInt(1, cttos.getCusto_idcusto());
-  			stm.setInt(2, cttos.getIdcustoorcam());
-   			stm.setInt(3, cttos.getCttos_idcttos());
-   			stm.setInt(4, cttos.getFiliais_idfiliais());
-   			stm.setInt(5, cttos.getEmpresa_idempresa());  
+			stm.setInt(1, orcacusto.getCusto_idcusto());
+  			stm.setInt(2, orcacusto.getIdcustoorcam());
+   			stm.setInt(3, orcacusto.getCttos_idcttos());
+   			stm.setInt(4, orcacusto.getFiliais_idfiliais());
+   			stm.setInt(5, orcacusto.getEmpresa_idempresa());  
    			int executeUpdate = stm.executeUpdate();
    			stm.close();
    			if (executeUpdate > 0)  
@@ -218,16 +218,16 @@ public class orcacustoGS
    	/**
    	 * Same pattern but changes custoorcamcol.
    	 */
-   	public static  boolean altCusOrcaCusOrcCol(orcacustoGS cttos) {
+   	public static  boolean altCusOrcaCusOrcCol(orcacustoGS orcacusto) {
    		boolean testa = false;
    		try
    			{
    			stm = Conexao.conectar().prepareStatement("UPDATE custoorcam SET custoorcamcol = ? WHERE idcustoorcam = ? and cttos_idcttos = ? and filiais_idfiliais = ? and empresa_idempresa = ?");
-			stm.setString(1, cttos.getCustoorcamcol());
-  			stm.setInt(2, cttos.getIdcustoorcam());
-   			stm.setInt(3, cttos.getCttos_idcttos());
-   			stm.setInt(4, cttos.getFiliais_idfiliais());
-   			stm.setInt(5, cttos.getEmpresa_idempresa());  
+			stm.setString(1, orcacusto.getCustoorcamcol());
+  			stm.setInt(2, orcacusto.getIdcustoorcam());
+   			stm.setInt(3, orcacusto.getCttos_idcttos());
+   			stm.setInt(4, orcacusto.getFiliais_idfiliais());
+   			stm.setInt(5, orcacusto.getEmpresa_idempresa());  
    			int executeUpdate = stm.executeUpdate();
    			stm.close();
    			if (executeUpdate > 0)  
@@ -245,15 +245,15 @@ public class orcacustoGS
    	 * Deletes by the full four-part key; false when no row matched or on error, and the error
    	 * trace goes to stderr rather than a message.
    	 */
-   	public static  boolean excluiOrcaCusto(orcacustoGS cttos)  {
+   	public static  boolean excluiOrcaCusto(orcacustoGS orcacusto)  {
    		boolean testa = false;	
    		try {
    			
    			stm = Conexao.conectar().prepareStatement("delete from custoorcam WHERE idcustoorcam = ? and cttos_idcttos = ? and filiais_idfiliais = ? and empresa_idempresa = ?");
-  			stm.setInt(1, cttos.getIdcustoorcam());
-   			stm.setInt(2, cttos.getCttos_idcttos());
-   			stm.setInt(3, cttos.getFiliais_idfiliais());
-   			stm.setInt(4, cttos.getEmpresa_idempresa());   
+  			stm.setInt(1, orcacusto.getIdcustoorcam());
+   			stm.setInt(2, orcacusto.getCttos_idcttos());
+   			stm.setInt(3, orcacusto.getFiliais_idfiliais());
+   			stm.setInt(4, orcacusto.getEmpresa_idempresa());   
    			int executeUpdate = stm.executeUpdate();
    			stm.close();
    			if (executeUpdate > 0)  

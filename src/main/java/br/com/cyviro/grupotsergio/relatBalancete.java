@@ -32,11 +32,10 @@ public class relatBalancete extends HttpServlet {
 		// Nothing is written unless acao is "Imprimir". A missing parameter throws
 		// NullPointerException here.
 		if (acao.equals("Imprimir")){
-			PdfWriter wri = null;
 			Document doc = null;
 			try {		          		         
 		        doc = new Document(PageSize.A4);         
-		        wri =   PdfWriter.getInstance(doc, baos);		        
+		        PdfWriter.getInstance(doc, baos);		        
 		        doc.open();				
 				// Six columns: the description is twice the account width and the four amounts get
 				// one part each. Every body row must add exactly six cells or the table's rows

@@ -34,7 +34,6 @@ public class relatExtrato extends HttpServlet {
       String acao=req.getParameter("acao");
       if(acao.equals("Imprimir")){
 
-    PdfWriter wri = null;
     Document doc = null;
 
     try {
@@ -42,7 +41,7 @@ public class relatExtrato extends HttpServlet {
         // has flushed everything.
         doc = new Document(PageSize.A4);
 
-        wri = PdfWriter.getInstance(doc, baos);
+        PdfWriter.getInstance(doc, baos);
 
         doc.open();
 
@@ -53,7 +52,6 @@ public class relatExtrato extends HttpServlet {
         table.getDefaultCell().setUseAscender(true);
         table.getDefaultCell().setUseDescender(true);
         Font font= new Font(Font.FontFamily.HELVETICA, 8, Font.NORMAL, BaseColor.BLACK);
-        Font fontb= new Font(Font.FontFamily.HELVETICA, 8, Font.BOLD, BaseColor.BLACK);
 
         lancaccGS extr = new lancaccGS();
 

@@ -2,6 +2,7 @@ package br.com.cyviro.grupotsergio;
 
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Document;
+import com.itextpdf.text.Element;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.PageSize;
 import com.itextpdf.text.Phrase;
@@ -33,14 +34,13 @@ public class relatRazao extends HttpServlet{
         // A missing "acao" parameter throws a NullPointerException here; any other value sends an
         // empty response with no content type.
         if (acao.equals("Imprimir")) {
-            PdfWriter wri = null;
             Document doc = null;
             try {
                 doc = new Document(PageSize.A4);
                 
                 // The writer sends to the in-memory buffer, so the content length can be set
                 // exactly once the document is closed.
-                wri = PdfWriter.getInstance(doc, baos);
+                PdfWriter.getInstance(doc, baos);
                 
                 doc.open();
                 PdfPTable table = new PdfPTable(2);
@@ -71,11 +71,11 @@ public class relatRazao extends HttpServlet{
                     lista.last();
                     cel = new PdfPCell(new Phrase(lista.getString("empresa"), fontb));
                     cel.setColspan(2);
-                    cel.setHorizontalAlignment(1);
+                    cel.setHorizontalAlignment(Element.ALIGN_CENTER);
                     table.addCell(cel);
                     cel = new PdfPCell(new Phrase("Razão Analítico", fontb));
                     cel.setColspan(2);
-                    cel.setHorizontalAlignment(1);
+                    cel.setHorizontalAlignment(Element.ALIGN_CENTER);
                     table.addCell(cel);
                     
                     dt = new DataMy_Bra();
@@ -86,13 +86,13 @@ public class relatRazao extends HttpServlet{
 
                     cel = new PdfPCell(new Phrase("Intervalo Entre Datas: de "+dt.getBras()+" até " + dtf.getBras(), font));
                     cel.setColspan(2);
-                    cel.setHorizontalAlignment(1);
+                    cel.setHorizontalAlignment(Element.ALIGN_CENTER);
                     table.addCell(cel);
                     
                     cel = new PdfPCell(new Phrase("Conta: " + lista.getString("conta") + 
                                 " Descrição: "+lista.getString("descricao"), fontb));
                     cel.setColspan(2);
-                    cel.setHorizontalAlignment(1);
+                    cel.setHorizontalAlignment(Element.ALIGN_CENTER);
                     table.addCell(cel);
                     lista.first();
                     dfi = new DecimalFormat();
@@ -101,7 +101,7 @@ public class relatRazao extends HttpServlet{
                     // pattern "###,##0.00" gives 1234.5 as "1,234.50" in the default locale.
                     cel = new PdfPCell(new Phrase("Saldo Anterior -----> " + dfi.format(lista.getDouble("debito")), font));
                     cel.setColspan(2);
-                    cel.setHorizontalAlignment(2);
+                    cel.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     table.addCell(cel);
                     
                     saldo = lista.getDouble("debito");
@@ -116,22 +116,22 @@ public class relatRazao extends HttpServlet{
                 tab.getDefaultCell().setUseDescender(true);
                 
                 cel = new PdfPCell(new Phrase("Data", font));
-                cel.setHorizontalAlignment(1);
+                cel.setHorizontalAlignment(Element.ALIGN_CENTER);
                 tab.addCell(cel);
                 cel = new PdfPCell(new Phrase("Docum.", font));
-                cel.setHorizontalAlignment(1);
+                cel.setHorizontalAlignment(Element.ALIGN_CENTER);
                 tab.addCell(cel);
                 cel = new PdfPCell(new Phrase("Histórico", font));
-                cel.setHorizontalAlignment(1);
+                cel.setHorizontalAlignment(Element.ALIGN_CENTER);
                 tab.addCell(cel);
                 cel = new PdfPCell(new Phrase("Débito", font));
-                cel.setHorizontalAlignment(1);
+                cel.setHorizontalAlignment(Element.ALIGN_CENTER);
                 tab.addCell(cel);
                 cel = new PdfPCell(new Phrase("Crédito", font));
-                cel.setHorizontalAlignment(1);
+                cel.setHorizontalAlignment(Element.ALIGN_CENTER);
                 tab.addCell(cel);
                 cel = new PdfPCell(new Phrase("Saldo", font));
-                cel.setHorizontalAlignment(1);
+                cel.setHorizontalAlignment(Element.ALIGN_CENTER);
                 tab.addCell(cel);
                 
                 lancacontabGS cts = new lancacontabGS();
@@ -150,11 +150,11 @@ public class relatRazao extends HttpServlet{
                         if (detconl.getInt("idlanca")==0){
                             PdfPCell cel1 = new PdfPCell(new Phrase(detconl.getString("descricao"),font));
                             cel1.setColspan(4);
-                            cel1.setHorizontalAlignment(1);
+                            cel1.setHorizontalAlignment(Element.ALIGN_CENTER);
                             tab.addCell(cel1);
                             PdfPCell cel2 = new PdfPCell(new Phrase("Saldo Anterior: " +detconl.getString("debito"),font));
                             cel2.setColspan(2);
-                            cel2.setHorizontalAlignment(2);
+                            cel2.setHorizontalAlignment(Element.ALIGN_RIGHT);
                             tab.addCell(cel2);
                             saldo = detconl.getDouble("debito");
                         } else {
@@ -162,13 +162,13 @@ public class relatRazao extends HttpServlet{
                             dtl.DataMy_Bra(detconl.getString("dtlan"));
 
                             PdfPCell cel7 = new PdfPCell(new Phrase(dtl.bras, font));
-                            cel7.setHorizontalAlignment(0);
+                            cel7.setHorizontalAlignment(Element.ALIGN_LEFT);
                             tab.addCell(cel7);
                             PdfPCell cel17 = new PdfPCell(new Phrase(detconl.getString("doc"), font));
-                            cel17.setHorizontalAlignment(0);
+                            cel17.setHorizontalAlignment(Element.ALIGN_LEFT);
                             tab.addCell(cel17);
                             PdfPCell cel3 = new PdfPCell(new Phrase(detconl.getString("historico"),font));
-                            cel3.setHorizontalAlignment(0);
+                            cel3.setHorizontalAlignment(Element.ALIGN_LEFT);
                             tab.addCell(cel3);
 
                             // Zero amounts leave the cell blank, but the column is still filled so
@@ -177,7 +177,7 @@ public class relatRazao extends HttpServlet{
                                 DecimalFormat dfd = new DecimalFormat();
                                 dfd.applyPattern("###,##0.00");
                                 PdfPCell cel5 = new PdfPCell(new Phrase(dfd.format(detconl.getDouble("debito")),font));
-                                cel5.setHorizontalAlignment(2);
+                                cel5.setHorizontalAlignment(Element.ALIGN_RIGHT);
                                 tab.addCell(cel5);
                             } else {
                                 tab.addCell("");
@@ -186,7 +186,7 @@ public class relatRazao extends HttpServlet{
                                 DecimalFormat dfc = new DecimalFormat();
                                 dfc.applyPattern("###,##0.00");
                                 PdfPCell cel4 = new PdfPCell(new Phrase(dfc.format(detconl.getDouble("credito")),font));
-                                cel4.setHorizontalAlignment(2);
+                                cel4.setHorizontalAlignment(Element.ALIGN_RIGHT);
                                 tab.addCell(cel4);
                             } else {
                                 tab.addCell("");
@@ -200,7 +200,7 @@ public class relatRazao extends HttpServlet{
                             DecimalFormat dfs = new DecimalFormat();
                             dfs.applyPattern("###,##0.00");
                             PdfPCell cel6 = new PdfPCell(new Phrase(dfs.format(saldo),font));
-                            cel6.setHorizontalAlignment(2);
+                            cel6.setHorizontalAlignment(Element.ALIGN_RIGHT);
                             tab.addCell(cel6);
                         }
                     }
@@ -211,16 +211,16 @@ public class relatRazao extends HttpServlet{
                 dfs.applyPattern("###,##0.00");
                 PdfPCell cel22 = new PdfPCell(new Phrase("Totais",font));
                 cel22.setColspan(3);
-                cel22.setHorizontalAlignment(1);
+                cel22.setHorizontalAlignment(Element.ALIGN_CENTER);
                 tab.addCell(cel22);
                 PdfPCell cel23 = new PdfPCell(new Phrase(dfs.format(totdeb),font));
-                cel23.setHorizontalAlignment(2);
+                cel23.setHorizontalAlignment(Element.ALIGN_RIGHT);
                 tab.addCell(cel23);
                 PdfPCell cel24 = new PdfPCell(new Phrase(dfs.format(totcre),font));
-                cel24.setHorizontalAlignment(2);
+                cel24.setHorizontalAlignment(Element.ALIGN_RIGHT);
                 tab.addCell(cel24);
                 PdfPCell cel25 = new PdfPCell(new Phrase(""));
-                cel25.setHorizontalAlignment(2);
+                cel25.setHorizontalAlignment(Element.ALIGN_RIGHT);
                 tab.addCell(cel25);
 
                 doc.add(tab);

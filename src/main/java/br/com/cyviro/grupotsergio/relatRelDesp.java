@@ -1,6 +1,7 @@
 package br.com.cyviro.grupotsergio;
 
 import com.itextpdf.text.Document;
+import com.itextpdf.text.Element;
 import com.itextpdf.text.PageSize;
 import com.itextpdf.text.Phrase;
 import com.itextpdf.text.pdf.PdfPCell;
@@ -30,12 +31,11 @@ public class relatRelDesp extends HttpServlet{
         // A missing "acao" parameter throws a NullPointerException; any value other than
         // "Imprimir" returns an empty response.
         if (acao.equals("Imprimir")) {
-            PdfWriter wri = null;
             Document doc = null;
             try {
                 doc = new Document(PageSize.A4);
                 
-                wri = PdfWriter.getInstance(doc, baos);
+                PdfWriter.getInstance(doc, baos);
                 
                 doc.open();
                 PdfPTable table = new PdfPTable(2);
@@ -52,26 +52,26 @@ public class relatRelDesp extends HttpServlet{
                 if (lista.next()) {
                     cel = new PdfPCell(new Phrase("Relatório de Despesas Nº    " + lista.getString("nro")));
                     cel.setColspan(2);
-                    cel.setHorizontalAlignment(1);
+                    cel.setHorizontalAlignment(Element.ALIGN_CENTER);
                     table.addCell(cel);
                     
                     cel = new PdfPCell(new Phrase("Empresa: " + lista.getString("empresa")));
                     cel.setColspan(2);
-                    cel.setHorizontalAlignment(0);
+                    cel.setHorizontalAlignment(Element.ALIGN_LEFT);
                     table.addCell(cel);
                     
                     // This two-column table takes label and value pairs, so each addCell pair
                     // forms one row.
                     table.addCell("Usuário:");
                     cel = new PdfPCell(new Phrase(lista.getString("usuario")));
-                    cel.setHorizontalAlignment(1);
+                    cel.setHorizontalAlignment(Element.ALIGN_CENTER);
                     table.addCell(cel);
                     
                     table.addCell("Data da Emissão");
                     DataMy_Bra emi = new DataMy_Bra();
                     emi.DataMy_Bra(lista.getString("data"));
                     cel = new PdfPCell(new Phrase(emi.bras));
-                    cel.setHorizontalAlignment(1);
+                    cel.setHorizontalAlignment(Element.ALIGN_CENTER);
                     table.addCell(cel);
                     
                     table.addCell("Reembolsar");
@@ -84,7 +84,7 @@ public class relatRelDesp extends HttpServlet{
                     DataMy_Bra dur = new DataMy_Bra();
                     dur.DataMy_Bra(lista.getString("dtsalant"));
                     cel = new PdfPCell(new Phrase(dur.bras));
-                    cel.setHorizontalAlignment(1);
+                    cel.setHorizontalAlignment(Element.ALIGN_CENTER);
                     table.addCell(cel);
                     
                     table.addCell("Saldo Anterior");
@@ -93,38 +93,38 @@ public class relatRelDesp extends HttpServlet{
                     // Amounts are prefixed with "R$" and formatted with two decimals and grouping,
                     // so 1500 becomes "R$1,500.00".
                     cel = new PdfPCell(new Phrase("R$"+dfc.format(lista.getDouble("salant"))));
-                    cel.setHorizontalAlignment(2);
+                    cel.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     table.addCell(cel);
                     
                     table.addCell("Total dos Débitos");
                     cel = new PdfPCell(new Phrase("R$"+dfc.format(lista.getDouble("debito"))));
-                    cel.setHorizontalAlignment(2);
+                    cel.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     table.addCell(cel);
                     
                     table.addCell("Total dos Créditos");
                     cel = new PdfPCell(new Phrase("R$"+dfc.format(lista.getDouble("credito"))));
-                    cel.setHorizontalAlignment(2);
+                    cel.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     table.addCell(cel);
                     
                     table.addCell("Saldo");
                     cel = new PdfPCell(new Phrase("R$"+dfc.format(lista.getDouble("saldo"))));
-                    cel.setHorizontalAlignment(2);
+                    cel.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     table.addCell(cel);
                     
                     table.addCell("Valor do Reembolso");
                     cel = new PdfPCell(new Phrase("R$"+dfc.format(lista.getDouble("reembolso"))));
-                    cel.setHorizontalAlignment(2);
+                    cel.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     table.addCell(cel);
                     
                     table.addCell("Fundo Fixo");                    
                     cel = new PdfPCell(new Phrase("R$"+dfc.format(lista.getDouble("ffixo"))));
-                    cel.setHorizontalAlignment(2);
+                    cel.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     table.addCell(cel);
                     
                 }
                 cel = new PdfPCell(new Phrase("Itens de Relatório"));
                 cel.setColspan(2);
-                cel.setHorizontalAlignment(1);
+                cel.setHorizontalAlignment(Element.ALIGN_CENTER);
                 table.addCell(cel);
                 
                 doc.add(table);
@@ -173,14 +173,14 @@ public class relatRelDesp extends HttpServlet{
                     // printed; zero or negative values leave a blank cell.
                     if (lista1.getDouble("icredito") > 0) {
                         cel = new PdfPCell(new Phrase("R$"+dfc.format(lista1.getDouble("icredito"))));
-                        cel.setHorizontalAlignment(2);
+                        cel.setHorizontalAlignment(Element.ALIGN_RIGHT);
                         table1.addCell(cel);
                     } else {
                         table1.addCell("");
                     }
                     if (lista1.getDouble("idebito") > 0) {
                         cel = new PdfPCell(new Phrase("R$"+dfc.format(lista1.getDouble("idebito"))));
-                        cel.setHorizontalAlignment(2);
+                        cel.setHorizontalAlignment(Element.ALIGN_RIGHT);
                         table1.addCell(cel);
                     } else {
                         table1.addCell("");
@@ -189,7 +189,7 @@ public class relatRelDesp extends HttpServlet{
                     // subtract. For example, 200.00 + 50.00 − 80.00 = 170.00.
                     saldo = saldo + lista1.getDouble("icredito") - lista1.getDouble("idebito");
                     cel = new PdfPCell(new Phrase("R$"+dfc.format(saldo)));
-                    cel.setHorizontalAlignment(2);
+                    cel.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     table1.addCell(cel);
                 }
                 doc.add(table1);

@@ -169,27 +169,27 @@ public class reldespesaGS {
 	}
 
 	//Inserir 
-	public static boolean inserirReldesp(reldespesaGS produto) {
+	public static boolean inserirReldesp(reldespesaGS reldespesa) {
 		try {
 			// Column order here must match the setter indexes below; idreldespesa is not generated
 			// by the database, so the caller must set chave first, usually from getAutoInc with
 			// the same branch.
 			stm = Conexao.conectar().prepareStatement("insert into reldespesa(idreldespesa,idctto,datarel,reembolsar,formareelb,dtsaldoant,saldoant,debito,credito,saldo,reelbolso, ffixo,auditoria,filiais_idfiliais,idusuario) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
-			stm.setInt(1, produto.getChave());
-			stm.setInt(2,  produto.getIdctto());
-			stm.setString(3,  produto.getDatarel());
-			stm.setString(4,  produto.getReembolsar());
-			stm.setString(5,  produto.getFormareelb());
-			stm.setString(6,  produto.getDtsaldoant());
-			stm.setString(7,  produto.getSaldoant());
-			stm.setString(8, produto.getDebito());
-			stm.setString(9,  produto.getCredito());
-			stm.setString(10,  produto.getSaldo());
-			stm.setString(11, produto.getReelbolso());
-			stm.setString(12,  produto.getFfixo());
-			stm.setString(13,  produto.getAuditoria());
-			stm.setInt(14,  produto.getFiliais_idfiliais());
-			stm.setInt(15,  produto.getIdusuario());
+			stm.setInt(1, reldespesa.getChave());
+			stm.setInt(2,  reldespesa.getIdctto());
+			stm.setString(3,  reldespesa.getDatarel());
+			stm.setString(4,  reldespesa.getReembolsar());
+			stm.setString(5,  reldespesa.getFormareelb());
+			stm.setString(6,  reldespesa.getDtsaldoant());
+			stm.setString(7,  reldespesa.getSaldoant());
+			stm.setString(8, reldespesa.getDebito());
+			stm.setString(9,  reldespesa.getCredito());
+			stm.setString(10,  reldespesa.getSaldo());
+			stm.setString(11, reldespesa.getReelbolso());
+			stm.setString(12,  reldespesa.getFfixo());
+			stm.setString(13,  reldespesa.getAuditoria());
+			stm.setInt(14,  reldespesa.getFiliais_idfiliais());
+			stm.setInt(15,  reldespesa.getIdusuario());
 
 			stm.executeUpdate();
 			stm.close();
@@ -204,14 +204,14 @@ public class reldespesaGS {
 	}
 	//Alterar 
 
-	public static boolean altRDidctto(reldespesaGS produto) {		
+	public static boolean altRDidctto(reldespesaGS reldespesa) {		
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement
 					("update reldespesa set idctto=? where idreldespesa=? and filiais_idfiliais=?");
-			stm.setInt(1, produto.getIdctto());
-			stm.setInt(2, produto.getChave());
-			stm.setInt(3, produto.getFiliais_idfiliais());
+			stm.setInt(1, reldespesa.getIdctto());
+			stm.setInt(2, reldespesa.getChave());
+			stm.setInt(3, reldespesa.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -226,14 +226,14 @@ public class reldespesaGS {
 		return testa;
 	}
 
-	public static boolean altRDdtrel(reldespesaGS produto) {		
+	public static boolean altRDdtrel(reldespesaGS reldespesa) {		
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement
 					("update reldespesa set datarel=? where idreldespesa=? and filiais_idfiliais=?");
-			stm.setString(1, produto.getDatarel());
-			stm.setInt(2, produto.getChave());
-			stm.setInt(3, produto.getFiliais_idfiliais());
+			stm.setString(1, reldespesa.getDatarel());
+			stm.setInt(2, reldespesa.getChave());
+			stm.setInt(3, reldespesa.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -247,14 +247,14 @@ public class reldespesaGS {
 
 		return testa;
 	}
-	public static boolean altRDreembsar(reldespesaGS produto) {		
+	public static boolean altRDreembsar(reldespesaGS reldespesa) {		
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement
 					("update reldespesa set reembolsar=? where idreldespesa=? and filiais_idfiliais=?");
-			stm.setString(1, produto.getReembolsar());
-			stm.setInt(2, produto.getChave());
-			stm.setInt(3, produto.getFiliais_idfiliais());
+			stm.setString(1, reldespesa.getReembolsar());
+			stm.setInt(2, reldespesa.getChave());
+			stm.setInt(3, reldespesa.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -270,14 +270,14 @@ public class reldespesaGS {
 	}
 
 
-	public static boolean altRDforeem(reldespesaGS produto) {		
+	public static boolean altRDforeem(reldespesaGS reldespesa) {		
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement
 					("update reldespesa set formareelb=? where idreldespesa=? and filiais_idfiliais=?");
-			stm.setString(1, produto.getFormareelb());
-			stm.setInt(2, produto.getChave());
-			stm.setInt(3, produto.getFiliais_idfiliais());
+			stm.setString(1, reldespesa.getFormareelb());
+			stm.setInt(2, reldespesa.getChave());
+			stm.setInt(3, reldespesa.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -293,14 +293,14 @@ public class reldespesaGS {
 	}
 
 
-	public static boolean altRDdtsant(reldespesaGS produto) {		
+	public static boolean altRDdtsant(reldespesaGS reldespesa) {		
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement
 					("update reldespesa set dtsaldoant=? where idreldespesa=? and filiais_idfiliais=?");
-			stm.setString(1, produto.getDtsaldoant());
-			stm.setInt(2, produto.getChave());
-			stm.setInt(3, produto.getFiliais_idfiliais());
+			stm.setString(1, reldespesa.getDtsaldoant());
+			stm.setInt(2, reldespesa.getChave());
+			stm.setInt(3, reldespesa.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -316,14 +316,14 @@ public class reldespesaGS {
 	}
 
 
-	public static boolean altRDsalant(reldespesaGS produto) {		
+	public static boolean altRDsalant(reldespesaGS reldespesa) {		
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement
 					("update reldespesa set saldoant=? where idreldespesa=? and filiais_idfiliais=?");
-			stm.setString(1, produto.getSaldoant());
-			stm.setInt(2, produto.getChave());
-			stm.setInt(3, produto.getFiliais_idfiliais());
+			stm.setString(1, reldespesa.getSaldoant());
+			stm.setInt(2, reldespesa.getChave());
+			stm.setInt(3, reldespesa.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -339,14 +339,14 @@ public class reldespesaGS {
 	}
 
 
-	public static boolean altRDdeb(reldespesaGS produto) {		
+	public static boolean altRDdeb(reldespesaGS reldespesa) {		
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement
 					("update reldespesa set debito=? where idreldespesa=? and filiais_idfiliais=?");
-			stm.setString(1, produto.getDebito());
-			stm.setInt(2, produto.getChave());
-			stm.setInt(3, produto.getFiliais_idfiliais());
+			stm.setString(1, reldespesa.getDebito());
+			stm.setInt(2, reldespesa.getChave());
+			stm.setInt(3, reldespesa.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -362,14 +362,14 @@ public class reldespesaGS {
 	}
 
 
-	public static boolean altRDcre(reldespesaGS produto) {		
+	public static boolean altRDcre(reldespesaGS reldespesa) {		
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement
 					("update reldespesa set credito=? where idreldespesa=? and filiais_idfiliais=?");
-			stm.setString(1, produto.getCredito());
-			stm.setInt(2, produto.getChave());
-			stm.setInt(3, produto.getFiliais_idfiliais());
+			stm.setString(1, reldespesa.getCredito());
+			stm.setInt(2, reldespesa.getChave());
+			stm.setInt(3, reldespesa.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -384,14 +384,14 @@ public class reldespesaGS {
 		return testa;
 	}
 
-	public static boolean altRDsal(reldespesaGS produto) {		
+	public static boolean altRDsal(reldespesaGS reldespesa) {		
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement
 					("update reldespesa set saldo=? where idreldespesa=? and filiais_idfiliais=?");
-			stm.setString(1, produto.getSaldo());
-			stm.setInt(2, produto.getChave());
-			stm.setInt(3, produto.getFiliais_idfiliais());
+			stm.setString(1, reldespesa.getSaldo());
+			stm.setInt(2, reldespesa.getChave());
+			stm.setInt(3, reldespesa.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -407,14 +407,14 @@ public class reldespesaGS {
 	}
 
 
-	public static boolean altRDreem(reldespesaGS produto) {		
+	public static boolean altRDreem(reldespesaGS reldespesa) {		
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement
 					("update reldespesa set reelbolso=? where idreldespesa=? and filiais_idfiliais=?");
-			stm.setString(1, produto.getReelbolso());
-			stm.setInt(2, produto.getChave());
-			stm.setInt(3, produto.getFiliais_idfiliais());
+			stm.setString(1, reldespesa.getReelbolso());
+			stm.setInt(2, reldespesa.getChave());
+			stm.setInt(3, reldespesa.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -429,14 +429,14 @@ public class reldespesaGS {
 		return testa;
 	}
 
-	public static boolean altRDffixo(reldespesaGS produto) {		
+	public static boolean altRDffixo(reldespesaGS reldespesa) {		
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement
 					("update reldespesa set ffixo=? where idreldespesa=? and filiais_idfiliais=?");
-			stm.setString(1, produto.getFfixo());
-			stm.setInt(2, produto.getChave());
-			stm.setInt(3, produto.getFiliais_idfiliais());
+			stm.setString(1, reldespesa.getFfixo());
+			stm.setInt(2, reldespesa.getChave());
+			stm.setInt(3, reldespesa.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -452,14 +452,14 @@ public class reldespesaGS {
 	}
 
 
-	public static boolean altRDaud(reldespesaGS produto) {		
+	public static boolean altRDaud(reldespesaGS reldespesa) {		
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement
 					("update reldespesa set auditoria=? where idreldespesa=? and filiais_idfiliais=?");
-			stm.setString(1, produto.getAuditoria());
-			stm.setInt(2, produto.getChave());
-			stm.setInt(3, produto.getFiliais_idfiliais());
+			stm.setString(1, reldespesa.getAuditoria());
+			stm.setInt(2, reldespesa.getChave());
+			stm.setInt(3, reldespesa.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;
@@ -475,12 +475,12 @@ public class reldespesaGS {
 	}
 	//Excluir 
 
-	public static boolean excluiReldesp(reldespesaGS produto) {
+	public static boolean excluiReldesp(reldespesaGS reldespesa) {
 		boolean testa = false;
 		try {
 			stm = Conexao.conectar().prepareStatement("delete from reldespesa where idreldespesa = ? and filiais_idfiliais = ?");
-			stm.setInt(1, produto.getChave());
-			stm.setInt(2, produto.getFiliais_idfiliais());
+			stm.setInt(1, reldespesa.getChave());
+			stm.setInt(2, reldespesa.getFiliais_idfiliais());
 			int executeUpdate = stm.executeUpdate();
 			if (executeUpdate > 0) {
 				testa = true;

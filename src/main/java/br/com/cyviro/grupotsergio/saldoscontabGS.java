@@ -3,7 +3,6 @@ package br.com.cyviro.grupotsergio;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 /**
  * Row bean for the saldos table (per-account balance by year and branch) with static JDBC helpers;
@@ -20,7 +19,6 @@ public class saldoscontabGS {
 	int filiais_idfiliais = 0;
 	private static PreparedStatement stm = null;
 	private static ResultSet rs = null;
-	private static Statement stmt;
 
 
 	public String getAno() {
@@ -68,17 +66,17 @@ public class saldoscontabGS {
 
 
 	//Inserir 
-		public static boolean inserirSaldos(saldoscontabGS compras) {
+		public static boolean inserirSaldos(saldoscontabGS saldoscontab) {
 			try {
 				// idsaldos is supplied by the caller, normally from getAutoInc for the same year
 				// and branch.
 				stm = Conexao.conectar().prepareStatement("INSERT INTO saldos(idsaldos,idpcontas,ano,salant,filiais_idfiliais) VALUES (?,?,?,?,?)");
 				
-				stm.setInt(1, compras.getChave());
-				stm.setInt(2, compras.getIdpcontas());
-				stm.setString(3,  compras.getAno());
-				stm.setString(4,  compras.getSalant());
-				stm.setInt(5,  compras.getFiliais_idfiliais());
+				stm.setInt(1, saldoscontab.getChave());
+				stm.setInt(2, saldoscontab.getIdpcontas());
+				stm.setString(3,  saldoscontab.getAno());
+				stm.setString(4,  saldoscontab.getSalant());
+				stm.setInt(5,  saldoscontab.getFiliais_idfiliais());
 				
 				stm.executeUpdate();
 				stm.close();
@@ -94,18 +92,18 @@ public class saldoscontabGS {
 		
 
 		//Alterar 
-		public static boolean alterarSaldos(saldoscontabGS compras) {
+		public static boolean alterarSaldos(saldoscontabGS saldoscontab) {
 			boolean testa = false;
 			try {
 				// The row is found by id, year and branch together; idpcontas and salant are the
 				// only columns changed.
 				stm = Conexao.conectar().prepareStatement("UPDATE saldos SET idpcontas = ?,salant = ? WHERE idsaldos = ? and ano = ? and filiais_idfiliais = ? ");
 
-				stm.setInt(1, compras.getIdpcontas());
-				stm.setString(2, compras.getSalant());
-				stm.setInt(3, compras.getChave());
-				stm.setString(4, compras.getAno());
-				stm.setInt(5, compras.getFiliais_idfiliais());
+				stm.setInt(1, saldoscontab.getIdpcontas());
+				stm.setString(2, saldoscontab.getSalant());
+				stm.setInt(3, saldoscontab.getChave());
+				stm.setString(4, saldoscontab.getAno());
+				stm.setInt(5, saldoscontab.getFiliais_idfiliais());
 
 				int executeUpdate = stm.executeUpdate();
 				if (executeUpdate > 0) {
@@ -121,15 +119,15 @@ public class saldoscontabGS {
 			return testa;
 		}
 	//Excluir 
-		public static boolean excluiSaldos(saldoscontabGS compras) {
+		public static boolean excluiSaldos(saldoscontabGS saldoscontab) {
 			boolean testa = false;
 			try {
 				// Both delete and update need ano: an id alone is only unique within a year and
 				// branch.
 				stm = Conexao.conectar().prepareStatement("delete from saldos WHERE idsaldos = ? and ano = ? and filiais_idfiliais = ? ");
-				stm.setInt(1, compras.getChave());
-				stm.setString(2, compras.getAno());
-				stm.setInt(3, compras.getFiliais_idfiliais());
+				stm.setInt(1, saldoscontab.getChave());
+				stm.setString(2, saldoscontab.getAno());
+				stm.setInt(3, saldoscontab.getFiliais_idfiliais());
 
 				int executeUpdate = stm.executeUpdate();
 				if (executeUpdate > 0) {
