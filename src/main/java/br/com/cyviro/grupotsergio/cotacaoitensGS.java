@@ -355,7 +355,7 @@ public class cotacaoitensGS {
     }
 
     // Método para inserir um item de cotação no banco
-    public static boolean inserirCotacaoItens(cotacaoitensGS cotacao) {
+    public static boolean inserirCotacaoItens(cotacaoitensGS cotacaoitens) {
         try {
             // Conectando com o banco de dados.
             stm = Conexao.conectar()
@@ -363,29 +363,29 @@ public class cotacaoitensGS {
                     + "  preco2, qtd, qtd1, qtd2, icms, icms1, icms2, ipi, ipi1, ipi2, "
                     + " outros, outros1, outros2, auditoria, cotacao_idcotacao, "
                     + " filiais_idfiliais) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
-            stm.setInt(1, cotacao.getChave());
-            stm.setInt(2, cotacao.getIdproduto());
-            stm.setInt(3, cotacao.getIdclifor3());
-            stm.setInt(4, cotacao.getIdclifor1());
-            stm.setInt(5, cotacao.getIdclifor2());
-            stm.setString(6, cotacao.getPreco());
-            stm.setString(7, cotacao.getPreco1());
-            stm.setString(8, cotacao.getPreco2());
-            stm.setString(9, cotacao.getQtd());
-            stm.setString(10, cotacao.getQtd1());
-            stm.setString(11, cotacao.getQtd2());
-            stm.setString(12, cotacao.getIcms());
-            stm.setString(13, cotacao.getIcms1());
-            stm.setString(14, cotacao.getIcms2());
-            stm.setString(15, cotacao.getIpi());
-            stm.setString(16, cotacao.getIpi1());
-            stm.setString(17, cotacao.getIpi2());
-            stm.setString(18, cotacao.getOutros());
-            stm.setString(19, cotacao.getOutros1());
-            stm.setString(20, cotacao.getOutros2());
-            stm.setString(21, cotacao.getAuditoria());
-            stm.setInt(22, cotacao.getCotacao_idcotacao());
-            stm.setInt(23, cotacao.getFiliais_idfiliais());
+            stm.setInt(1, cotacaoitens.getChave());
+            stm.setInt(2, cotacaoitens.getIdproduto());
+            stm.setInt(3, cotacaoitens.getIdclifor3());
+            stm.setInt(4, cotacaoitens.getIdclifor1());
+            stm.setInt(5, cotacaoitens.getIdclifor2());
+            stm.setString(6, cotacaoitens.getPreco());
+            stm.setString(7, cotacaoitens.getPreco1());
+            stm.setString(8, cotacaoitens.getPreco2());
+            stm.setString(9, cotacaoitens.getQtd());
+            stm.setString(10, cotacaoitens.getQtd1());
+            stm.setString(11, cotacaoitens.getQtd2());
+            stm.setString(12, cotacaoitens.getIcms());
+            stm.setString(13, cotacaoitens.getIcms1());
+            stm.setString(14, cotacaoitens.getIcms2());
+            stm.setString(15, cotacaoitens.getIpi());
+            stm.setString(16, cotacaoitens.getIpi1());
+            stm.setString(17, cotacaoitens.getIpi2());
+            stm.setString(18, cotacaoitens.getOutros());
+            stm.setString(19, cotacaoitens.getOutros1());
+            stm.setString(20, cotacaoitens.getOutros2());
+            stm.setString(21, cotacaoitens.getAuditoria());
+            stm.setInt(22, cotacaoitens.getCotacao_idcotacao());
+            stm.setInt(23, cotacaoitens.getFiliais_idfiliais());
             // The statement is closed only on success; if executeUpdate throws, it stays open and
             // the method returns false after printing a message, with the exception itself
             // discarded.
@@ -400,7 +400,7 @@ public class cotacaoitensGS {
     }
 
     // Método para alterar um item de cotação no banco
-    public static boolean alterarCotacaoItens(cotacaoitensGS cotacao) {
+    public static boolean alterarCotacaoItens(cotacaoitensGS cotacaoitens) {
         boolean testa;
         try {
             stm = Conexao.conectar()
@@ -409,29 +409,29 @@ public class cotacaoitensGS {
                     + " icms=?, icms1=?, icms2=?, ipi=?, ipi1=?, ipi2=?,"
                     + " outros=?, outros1=?, outros2=?,"
                     + " auditoria=? where iditenscotacao = ? and cotacao_idcotacao=? and filiais_idfiliais = ?");
-            stm.setInt(1, cotacao.getIdproduto());
-            stm.setInt(2, cotacao.getIdclifor3());
-            stm.setInt(3, cotacao.getIdclifor1());
-            stm.setInt(4, cotacao.getIdclifor2());
-            stm.setString(5, cotacao.getPreco());
-            stm.setString(6, cotacao.getPreco1());
-            stm.setString(7, cotacao.getPreco2());
-            stm.setString(8, cotacao.getQtd());
-            stm.setString(9, cotacao.getQtd1());
-            stm.setString(10, cotacao.getQtd2());
-            stm.setString(11, cotacao.getIcms());
-            stm.setString(12, cotacao.getIcms1());
-            stm.setString(13, cotacao.getIcms2());
-            stm.setString(14, cotacao.getIpi());
-            stm.setString(15, cotacao.getIpi1());
-            stm.setString(16, cotacao.getIpi2());
-            stm.setString(17, cotacao.getOutros());
-            stm.setString(18, cotacao.getOutros1());
-            stm.setString(19, cotacao.getOutros2());
-            stm.setString(20, cotacao.getAuditoria());
-            stm.setInt(21, cotacao.getChave());
-            stm.setInt(22, cotacao.getCotacao_idcotacao());
-            stm.setInt(23, cotacao.getFiliais_idfiliais());
+            stm.setInt(1, cotacaoitens.getIdproduto());
+            stm.setInt(2, cotacaoitens.getIdclifor3());
+            stm.setInt(3, cotacaoitens.getIdclifor1());
+            stm.setInt(4, cotacaoitens.getIdclifor2());
+            stm.setString(5, cotacaoitens.getPreco());
+            stm.setString(6, cotacaoitens.getPreco1());
+            stm.setString(7, cotacaoitens.getPreco2());
+            stm.setString(8, cotacaoitens.getQtd());
+            stm.setString(9, cotacaoitens.getQtd1());
+            stm.setString(10, cotacaoitens.getQtd2());
+            stm.setString(11, cotacaoitens.getIcms());
+            stm.setString(12, cotacaoitens.getIcms1());
+            stm.setString(13, cotacaoitens.getIcms2());
+            stm.setString(14, cotacaoitens.getIpi());
+            stm.setString(15, cotacaoitens.getIpi1());
+            stm.setString(16, cotacaoitens.getIpi2());
+            stm.setString(17, cotacaoitens.getOutros());
+            stm.setString(18, cotacaoitens.getOutros1());
+            stm.setString(19, cotacaoitens.getOutros2());
+            stm.setString(20, cotacaoitens.getAuditoria());
+            stm.setInt(21, cotacaoitens.getChave());
+            stm.setInt(22, cotacaoitens.getCotacao_idcotacao());
+            stm.setInt(23, cotacaoitens.getFiliais_idfiliais());
             int executeUpdate = stm.executeUpdate();
             // Returns true only when at least one row matched all three key columns; a missing row
             // and a database error both return false.
@@ -450,16 +450,16 @@ public class cotacaoitensGS {
 
         
         // Método para excluir um item de cotação no banco
-    public static boolean excluiCotacaoItens(cotacaoitensGS cotacao) {
+    public static boolean excluiCotacaoItens(cotacaoitensGS cotacaoitens) {
         boolean testa;
         
         try {
             // An item is identified by the triple of item id, quotation id and branch id, so the
             // same chave can exist under other quotations or branches.
             stm = Conexao.conectar().prepareStatement("delete from itenscotacao where iditenscotacao = ? and cotacao_idcotacao=? and filiais_idfiliais = ?");
-            stm.setInt(1, cotacao.getChave());
-            stm.setInt(2, cotacao.getCotacao_idcotacao());
-            stm.setInt(3, cotacao.getFiliais_idfiliais());
+            stm.setInt(1, cotacaoitens.getChave());
+            stm.setInt(2, cotacaoitens.getCotacao_idcotacao());
+            stm.setInt(3, cotacaoitens.getFiliais_idfiliais());
             int executeUpdate = stm.executeUpdate();
             if(executeUpdate > 0){
                 testa = true;
